@@ -34,7 +34,9 @@ import net.minecraft.class_310;
  */
 public final class Kozmetikler {
 
-    public static final String LISTE_ADRESI = "https://kozmetik.example/kozmetik.json";
+    /** Varsayılan adres; "gartetor.kozmetik.adres" sistem özelliği başka bir yeri gösterebilir. */
+    public static final String LISTE_ADRESI = System.getProperty("gartetor.kozmetik.adres",
+            "https://kozmetik.example/kozmetik.json");
 
     private static final class_2960 GOMULU_PELERIN = class_2960.method_60655(
             "gartetor-serverlock", "textures/kozmetik/gartetor.png");

@@ -1,0 +1,22 @@
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+/** Stand-in (vekil) for Mojang authlib's {@code GameProfile}: hesap kimliği ve adı. */
+public class GameProfile {
+    private final UUID id;
+    private final String name;
+
+    public GameProfile(UUID id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public UUID getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in (vekil) for Minecraft 1.21.1 {@code EntityRendererFactory}. */
+public interface class_5617 {
+    /** Çizicilerin kurulurken aldığı bağlam. */
+    class class_5618 {
+    }
+}

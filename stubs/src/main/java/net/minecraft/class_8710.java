@@ -1,0 +1,9 @@
+package net.minecraft;
+
+/** Stand-in (vekil) for Minecraft 1.21.1 {@code CustomPayload}: kanal kimliğiyle taşınan yük. */
+public interface class_8710 {
+    class_9154<? extends class_8710> method_56479();
+
+    record class_9154<T extends class_8710>(class_2960 comp_2242) {
+    }
+}

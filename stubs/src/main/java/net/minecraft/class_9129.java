@@ -1,0 +1,11 @@
+package net.minecraft;
+
+/** Stand-in (vekil) for Minecraft 1.21.1 {@code RegistryByteBuf}. */
+public class class_9129 extends class_2540 {
+    public class_9129() {
+    }
+
+    public class_9129(byte[] okunan) {
+        super(okunan);
+    }
+}
