@@ -22,6 +22,10 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         return field_4738.add(katman);
     }
 
+    public int katmanSayisi() {
+        return field_4738.size();
+    }
+
     public void method_4054(T varlik, float yaw, float gecikme, class_4587 m, class_4597 tuketiciler, int isik) {
         m.method_22903();
         float yas = varlik.field_6012 + gecikme;
