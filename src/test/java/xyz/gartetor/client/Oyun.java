@@ -13,6 +13,9 @@ import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.client.main.Main;
 
+import xyz.gartetor.client.config.Option;
+import xyz.gartetor.client.module.Module;
+
 /** Testlerin ortak yolu: oyunu yükleyici vekiliyle başlatır, girdiyi vekilin kendi çağrılarıyla verir. */
 public final class Oyun {
     private Oyun() {
@@ -70,6 +73,18 @@ public final class Oyun {
     public static List<String> kare() {
         baslat().render();
         return baslat().kare;
+    }
+
+    /** Modülün kimliğiyle andığı ayara değer yazar (özel alanlar dahil). */
+    public static void ayar(Module m, String id, Object deger) {
+        for (Option o : m.ayarlar()) {
+            if (!o.id.equals(id)) continue;
+            if (o instanceof Option.Bool b) b.deger = (Boolean) deger;
+            else if (o instanceof Option.Secim s) s.indeks = (Integer) deger;
+            else if (o instanceof Option.Sayi s) s.deger = ((Number) deger).doubleValue();
+            return;
+        }
+        throw new IllegalArgumentException(id);
     }
 
     public static boolean ciziliMi(List<String> kare, String parca) {
