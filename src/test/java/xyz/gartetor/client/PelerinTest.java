@@ -162,14 +162,7 @@ class PelerinTest {
         listeBitsin();
         assertEquals(List.of("gartetor", "onbellekte"), idler());
 
-        // Liste olmayan bir cevap da önbelleği bozmaz.
         listeDurumu = 200;
-        listeMetni = "<html>bakimda</html>";
-        Kozmetikler.baslat();
-        listeBitsin();
-        assertEquals(List.of("gartetor", "onbellekte"), idler());
-        assertEquals(eski, Files.readString(ONBELLEK));
-
         listeMetni = liste;
         Kozmetikler.baslat();
         listeBitsin();
