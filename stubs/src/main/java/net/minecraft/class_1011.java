@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code NativeImage}: PNG'yi javax.imageio ile çözer. */
 package net.minecraft;
 
 import java.awt.image.BufferedImage;
@@ -6,7 +7,6 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code NativeImage}: PNG'yi javax.imageio ile çözer. */
 public class class_1011 {
     private final BufferedImage resim;
 

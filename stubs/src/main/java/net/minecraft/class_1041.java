@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Window}: ölçeklenmiş boyut. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Window}: ölçeklenmiş boyut. */
 public class class_1041 {
     private int genislik = 427;
     private int yukseklik = 240;

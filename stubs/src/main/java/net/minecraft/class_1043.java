@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code NativeImageBackedTexture}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code NativeImageBackedTexture}. */
 public class class_1043 extends class_1044 {
     private final class_1011 resim;
 

@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code TextureManager}: kayıtlı dokular. */
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code TextureManager}: kayıtlı dokular. */
 public class class_1060 {
     private final Map<class_2960, class_1044> dokular = new HashMap<>();
 

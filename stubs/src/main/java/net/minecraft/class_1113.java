@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code SoundInstance}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code SoundInstance}. */
 public interface class_1113 {
     class_2960 method_4775();
 }

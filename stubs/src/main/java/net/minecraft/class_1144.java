@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code SoundManager}: çalınanları saklar. */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code SoundManager}: çalınanları saklar. */
 public class class_1144 {
     public final List<class_1113> calinanlar = new ArrayList<>();
 

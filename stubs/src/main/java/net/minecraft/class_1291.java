@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code StatusEffect}: yalnızca adı. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code StatusEffect}: yalnızca adı. */
 public class class_1291 {
     private final String ad;
 

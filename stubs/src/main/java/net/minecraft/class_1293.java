@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code StatusEffectInstance}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code StatusEffectInstance}. */
 public class class_1293 {
     private final class_6880<class_1291> tur;
     private final int sure;

@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Entity}: konum, bakış, hız ve birkaç bayrak. */
 package net.minecraft;
 
 import java.util.UUID;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Entity}: konum, bakış, hız ve birkaç bayrak. */
 public class class_1297 {
     private final UUID uuid;
     private final String ad;

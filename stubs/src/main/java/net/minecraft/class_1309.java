@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code LivingEntity}: can, zırh, etkiler, eller. */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code LivingEntity}: can, zırh, etkiler, eller. */
 public class class_1309 extends class_1297 {
     public float field_6250;
     public float field_6283;

@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code PlayerEntity}: profil, envanter, açlık, beklemeler. */
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code PlayerEntity}: profil, envanter, açlık, beklemeler. */
 public class class_1657 extends class_1309 {
     private final GameProfile profil;
     private final class_1661 envanter = new class_1661();

@@ -1,10 +1,10 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code PlayerInventory}: 36 ana yuva, 4 zırh, 1 sol el. */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code PlayerInventory}: 36 ana yuva, 4 zırh, 1 sol el. */
 public class class_1661 {
     public final List<class_1799> field_7547 = new ArrayList<>(Collections.nCopies(36, class_1799.field_8037));
     public final List<class_1799> field_7548 = new ArrayList<>(Collections.nCopies(4, class_1799.field_8037));

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code HungerManager}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code HungerManager}. */
 public class class_1702 {
     private int aclik = 20;
 

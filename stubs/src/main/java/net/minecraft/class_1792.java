@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Item}: adı ve dayanıklılığı. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Item}: adı ve dayanıklılığı. */
 public class class_1792 {
     private final String ad;
     final int dayaniklilik;

@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ItemCooldownManager}: eşya başına kalan ve toplam tick. */
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ItemCooldownManager}: eşya başına kalan ve toplam tick. */
 public class class_1796 {
     private final Map<class_1792, int[]> beklemeler = new HashMap<>();
 

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ItemStack}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ItemStack}. */
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(class_1802.field_8162, 0);
 

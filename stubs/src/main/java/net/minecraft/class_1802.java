@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Items}: modun andığı eşyalar ve birkaç blok. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Items}: modun andığı eşyalar ve birkaç blok. */
 public final class class_1802 {
     private class_1802() {
     }

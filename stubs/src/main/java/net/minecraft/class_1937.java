@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code World}: saat, bloklar, varlıklar, eklenen parçacıklar. */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code World}: saat, bloklar, varlıklar, eklenen parçacıklar. */
 public class class_1937 implements class_1922 {
     public final class_5819 field_9229 = new class_5819();
     public final Map<class_2338, class_2680> bloklar = new HashMap<>();

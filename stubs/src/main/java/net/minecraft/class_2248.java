@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Block}: yalnızca adı. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Block}: yalnızca adı. */
 public class class_2248 {
     private final String ad;
 

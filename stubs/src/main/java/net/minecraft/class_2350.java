@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Direction}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Direction}. */
 public enum class_2350 {
     field_11033, field_11036, field_11043, field_11035, field_11039, field_11034;
 

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code HitResult}: nişangahın gösterdiği şey. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code HitResult}: nişangahın gösterdiği şey. */
 public abstract class class_239 {
     public abstract class_240 method_17783();
 

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ParticleTypes}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ParticleTypes}. */
 public final class class_2398 {
     private class_2398() {
     }

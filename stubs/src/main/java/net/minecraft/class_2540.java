@@ -1,3 +1,7 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1 {@code PacketByteBuf}: oyunun biçiminde varint, UUID (iki
+ * long) ve uzunluk sınırlı UTF-8 dize yazan ve okuyan bayt tamponu.
+ */
 package net.minecraft;
 
 import java.io.ByteArrayOutputStream;
@@ -5,10 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1 {@code PacketByteBuf}: oyunun biçiminde varint, UUID (iki
- * long) ve uzunluk sınırlı UTF-8 dize yazan ve okuyan bayt tamponu.
- */
 public class class_2540 {
     private final ByteArrayOutputStream yazilan = new ByteArrayOutputStream();
     private final byte[] okunan;

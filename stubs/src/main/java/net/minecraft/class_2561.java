@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Text}: düz bir yazı. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Text}: düz bir yazı. */
 public class class_2561 {
     private final String metin;
 

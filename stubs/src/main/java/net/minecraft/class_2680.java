@@ -1,5 +1,5 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code BlockState}: bloğu tutar. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code BlockState}: bloğu tutar. */
 public record class_2680(class_2248 method_26204) {
 }

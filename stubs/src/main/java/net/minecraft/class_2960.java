@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Identifier}: ad alanı ve yol. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Identifier}: ad alanı ve yol. */
 public final class class_2960 {
     private final String ad;
     private final String yol;

@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code KeyBinding}: basılı durumu ve basma sayısı. */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code KeyBinding}: basılı durumu ve basma sayısı. */
 public class class_304 {
     /** Oluşturulan bütün atamalar; options.txt bunlardan yazılır. */
     public static final List<class_304> HEPSI = new ArrayList<>();

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Keyboard}: tuşlar açık ekrana ya da atamalara gider. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Keyboard}: tuşlar açık ekrana ya da atamalara gider. */
 public class class_309 {
     private final class_310 mc;
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1 {@code MinecraftClient}: tek istemci. Ev sahibinin
+ * çağrıları: {@link #tick()} (girdi, dünya saati, END_CLIENT_TICK, sonra {@link #execute} ile
+ * sıraya konan işler), {@link #render()} (dünya, sonra ekran yoksa HUD, varsa ekran) ve
+ * {@link #sunucuyaKatil}.
+ */
 package net.minecraft;
 
 import java.nio.file.Path;
@@ -14,12 +20,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1 {@code MinecraftClient}: tek istemci. Ev sahibinin
- * çağrıları: {@link #tick()} (girdi, dünya saati, END_CLIENT_TICK, sonra {@link #execute} ile
- * sıraya konan işler), {@link #render()} (dünya, sonra ekran yoksa HUD, varsa ekran) ve
- * {@link #sunucuyaKatil}.
- */
 public class class_310 implements Executor {
     private static class_310 ornek;
 

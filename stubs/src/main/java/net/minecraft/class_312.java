@@ -1,9 +1,9 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in (vekil) for Minecraft 1.21.1 {@code Mouse}: tuşlar ekrana ya da atamalara gider;
  * hareket birikir ve {@link #method_1606} oyuncuyu hassasiyete göre döndürür.
  */
+package net.minecraft;
+
 public class class_312 {
     private final class_310 mc;
     private double field_1795;

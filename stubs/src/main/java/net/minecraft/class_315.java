@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code GameOptions}: oyunun tuşları ve modun okuduğu ayarlar. */
 package net.minecraft;
 
 import java.io.IOException;
@@ -6,7 +7,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code GameOptions}: oyunun tuşları ve modun okuduğu ayarlar. */
 public class class_315 {
     private static final String KATEGORI = "key.categories.movement";
 

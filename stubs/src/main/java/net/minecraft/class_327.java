@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code TextRenderer}: her karakter 6 piksel, yükseklik 9. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code TextRenderer}: her karakter 6 piksel, yükseklik 9. */
 public class class_327 {
     public final int field_2000 = 9;
 

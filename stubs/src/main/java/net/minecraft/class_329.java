@@ -1,11 +1,11 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1 {@code InGameHud}: oyunun kendi nişangahı ve can kalpleri,
+ * F1 ile gizlenir; sonunda Fabric'in HUD olayı çağrılır.
+ */
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1 {@code InGameHud}: oyunun kendi nişangahı ve can kalpleri,
- * F1 ile gizlenir; sonunda Fabric'in HUD olayı çağrılır.
- */
 public class class_329 {
     private final class_310 mc;
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1 {@code DrawContext}: her çizimi bir satır olarak kaydeder
+ * (ne, matris yığınından sonra ekrandaki yeri, renk). Kırpma alanının tümüyle dışında kalan çizim
+ * görünmez, kaydedilmez.
+ */
 package net.minecraft;
 
 import java.util.ArrayDeque;
@@ -8,11 +13,6 @@ import java.util.Locale;
 
 import org.joml.Vector3f;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1 {@code DrawContext}: her çizimi bir satır olarak kaydeder
- * (ne, matris yığınından sonra ekrandaki yeri, renk). Kırpma alanının tümüyle dışında kalan çizim
- * görünmez, kaydedilmez.
- */
 public class class_332 {
     public final List<String> satirlar = new ArrayList<>();
     private final class_4587 matrisler = new class_4587();

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ClickableWidget}: konum, boyut, yazı; sol tıkla çalışır. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ClickableWidget}: konum, boyut, yazı; sol tıkla çalışır. */
 public abstract class class_339 implements class_364, class_4068 {
     private int x, y;
     protected int field_22758, field_22759;

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code SoundEvents}: yalnızca düğme tıklaması. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code SoundEvents}: yalnızca düğme tıklaması. */
 public final class class_3417 {
     private class_3417() {
     }

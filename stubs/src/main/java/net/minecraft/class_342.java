@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code TextFieldWidget}: odaktayken yazılanı alır, dinleyicisini çağırır. */
 package net.minecraft;
 
 import java.util.function.Consumer;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code TextFieldWidget}: odaktayken yazılanı alır, dinleyicisini çağırır. */
 public class class_342 extends class_339 {
     private String metin = "";
     private class_2561 yerTutucu;

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code MathHelper}: modun çağırdığı dört işlev. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code MathHelper}: modun çağırdığı dört işlev. */
 public final class class_3532 {
     private class_3532() {
     }

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Element}: fare ve klavye olayları; varsayılan "işlemedim". */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Element}: fare ve klavye olayları; varsayılan "işlemedim". */
 public interface class_364 {
     default boolean method_25402(double x, double y, int tus) {
         return false;

@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code InputUtil}: tuş türleri ve tuşlar. */
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code InputUtil}: tuş türleri ve tuşlar. */
 public final class class_3675 {
     private class_3675() {
     }

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code FeatureRendererContext}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code FeatureRendererContext}. */
 public interface class_3883<T extends class_1297, M extends class_583<T>> {
     M method_4038();
 

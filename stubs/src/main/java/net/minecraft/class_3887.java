@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code FeatureRenderer}: bir varlık çizicisinin ek katmanı. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code FeatureRenderer}: bir varlık çizicisinin ek katmanı. */
 public abstract class class_3887<T extends class_1297, M extends class_583<T>> {
     private final class_3883<T, M> baglam;
 

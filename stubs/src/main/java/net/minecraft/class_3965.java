@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code BlockHitResult}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code BlockHitResult}. */
 public class class_3965 extends class_239 {
     private final class_2338 konum;
 

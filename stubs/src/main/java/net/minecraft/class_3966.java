@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code EntityHitResult}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code EntityHitResult}. */
 public class class_3966 extends class_239 {
     private final class_1297 varlik;
 

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Camera}: odaktaki varlığın gözünden, onun yönüne bakar. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Camera}: odaktaki varlığın gözünden, onun yönüne bakar. */
 public class class_4184 {
     private class_243 konum = new class_243(0, 0, 0);
     private float yaw;

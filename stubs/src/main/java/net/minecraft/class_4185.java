@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ButtonWidget}: tıklanınca eylemini çalıştırır. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ButtonWidget}: tıklanınca eylemini çalıştırır. */
 public class class_4185 extends class_339 {
     private final class_4241 eylem;
 

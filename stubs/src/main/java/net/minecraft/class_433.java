@@ -1,9 +1,9 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in (vekil) for Minecraft 1.21.1 {@code GameMenuScreen}: oyunun kendi düğme sütunu,
  * height/4 + 24'ten başlayarak 24 piksel aralıkla; geniş düğmeler 204 piksel.
  */
+package net.minecraft;
+
 public class class_433 extends class_437 {
     private final boolean menuyuGoster;
 

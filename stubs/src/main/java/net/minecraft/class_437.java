@@ -1,13 +1,13 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1 {@code Screen}: çocuk öğeler, olayların oyundaki gibi
+ * dağıtımı (önce öğeler; sürükleme odaktaki öğeye; ESC kapatır), arka plan ve çizim.
+ */
 package net.minecraft;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1 {@code Screen}: çocuk öğeler, olayların oyundaki gibi
- * dağıtımı (önce öğeler; sürükleme odaktaki öğeye; ESC kapatır), arka plan ve çizim.
- */
 public class class_437 implements class_364, class_4068 {
     protected final class_2561 field_22785;
     public class_310 field_22787;

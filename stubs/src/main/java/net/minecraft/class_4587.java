@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code MatrixStack}: JOML matrislerinden bir yığın. */
 package net.minecraft;
 
 import java.util.ArrayDeque;
@@ -7,7 +8,6 @@ import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code MatrixStack}: JOML matrislerinden bir yığın. */
 public class class_4587 {
     private final Deque<Matrix4f> yigin = new ArrayDeque<>();
 

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code VertexConsumer}: köşe yerine çizilen parçayı bir satırla kaydeder. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code VertexConsumer}: köşe yerine çizilen parçayı bir satırla kaydeder. */
 @FunctionalInterface
 public interface class_4588 {
     void ciz(String satir);

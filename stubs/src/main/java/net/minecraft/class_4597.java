@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code VertexConsumerProvider}. */
 package net.minecraft;
 
 import java.util.List;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code VertexConsumerProvider}. */
 public interface class_4597 {
     class_4588 getBuffer(class_1921 katman);
 

@@ -1,10 +1,10 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code InGameOverlayRenderer}: yanarken alev kaplaması. */
 package net.minecraft;
 
 import java.util.Locale;
 
 import org.joml.Vector3f;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code InGameOverlayRenderer}: yanarken alev kaplaması. */
 public final class class_4603 {
     private class_4603() {
     }

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code OverlayTexture}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code OverlayTexture}. */
 public final class class_4608 {
     private class_4608() {
     }

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code InventoryScreen}: varlığı kutunun içine çizer. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code InventoryScreen}: varlığı kutunun içine çizer. */
 public class class_490 {
     public static void method_2486(class_332 ctx, int x1, int y1, int x2, int y2, int boy, float kayma,
             float fareX, float fareY, class_1309 varlik) {

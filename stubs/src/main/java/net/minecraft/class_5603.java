@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ModelTransform}: dayanak noktası ve açılar. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ModelTransform}: dayanak noktası ve açılar. */
 public record class_5603(float x, float y, float z, float pitch, float yaw, float roll) {
     public static final class_5603 field_27701 = new class_5603(0, 0, 0, 0, 0, 0);
 

@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ModelPartBuilder}: kutuları doku köşeleriyle toplar. */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ModelPartBuilder}: kutuları doku köşeleriyle toplar. */
 public class class_5606 {
     final List<class_630.class_628> kutular = new ArrayList<>();
     private int u;

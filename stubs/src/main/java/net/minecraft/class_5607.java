@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code TexturedModelData}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code TexturedModelData}. */
 public class class_5607 {
     private final class_5609 veri;
 

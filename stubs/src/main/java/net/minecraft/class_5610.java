@@ -1,10 +1,10 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ModelPartData}: parça ağacının tarifi. */
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ModelPartData}: parça ağacının tarifi. */
 public class class_5610 {
     private final List<class_630.class_628> kutular;
     private final class_5603 donusum;

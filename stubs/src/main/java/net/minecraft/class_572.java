@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code BipedEntityModel}: baş, şapka, gövde, kollar, bacaklar. */
 package net.minecraft;
 
 import java.util.List;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code BipedEntityModel}: baş, şapka, gövde, kollar, bacaklar. */
 public class class_572<T extends class_1309> extends class_583<T> {
     public final class_630 field_3398, field_3394, field_3391, field_3401, field_27433, field_3392, field_3397;
 

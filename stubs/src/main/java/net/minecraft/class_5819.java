@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code Random}. */
 package net.minecraft;
 
 import java.util.Random;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code Random}. */
 public class class_5819 {
     private final Random rastgele = new Random();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1 {@code ModelPart}: ağacı, dayanağı, açıları ve görünürlüğü
+ * tutar; çizilirken her kutulu parça tampona bir satır yazar (adı, kutu sayısı, ekrandaki dayanak).
+ */
 package net.minecraft;
 
 import java.util.List;
@@ -8,10 +12,6 @@ import java.util.NoSuchElementException;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1 {@code ModelPart}: ağacı, dayanağı, açıları ve görünürlüğü
- * tutar; çizilirken her kutulu parça tampona bir satır yazar (adı, kutu sayısı, ekrandaki dayanak).
- */
 public class class_630 {
     private final String ad;
     private final List<class_628> kutular;

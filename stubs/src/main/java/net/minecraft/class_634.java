@@ -1,3 +1,7 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1 {@code ClientPlayNetworkHandler}: sunucuya gidenleri
+ * (yükler, sohbet komutları, saldırılar) saklar; sunucudan gelen yük ve zaman paketini işler.
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,10 +10,6 @@ import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1 {@code ClientPlayNetworkHandler}: sunucuya gidenleri
- * (yükler, sohbet komutları, saldırılar) saklar; sunucudan gelen yük ve zaman paketini işler.
- */
 public class class_634 {
     /** Gönderilen yük: kanal ve kodekle yazılmış baytlar. */
     public record Gonderilen(class_2960 kanal, byte[] baytlar) {

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ClientPlayerInteractionManager}: saldırı sunucuya gider. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ClientPlayerInteractionManager}: saldırı sunucuya gider. */
 public class class_636 {
     private final class_634 ag;
 

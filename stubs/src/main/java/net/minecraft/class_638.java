@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code ClientWorld}: istemcinin gördüğü dünya. */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code ClientWorld}: istemcinin gördüğü dünya. */
 public class class_638 extends class_1937 {
     public List<class_742> method_18456() {
         List<class_742> oyuncular = new ArrayList<>();

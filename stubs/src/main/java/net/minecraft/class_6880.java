@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code RegistryEntry}: doğrudan değeri tutar. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code RegistryEntry}: doğrudan değeri tutar. */
 public interface class_6880<T> {
     T comp_349();
 

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code SimpleOption}: değeri {@code field_37868} alanında. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code SimpleOption}: değeri {@code field_37868} alanında. */
 public class class_7172<T> {
     private final String ad;
     private T field_37868;

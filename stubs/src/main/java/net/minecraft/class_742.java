@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code AbstractClientPlayerEntity}: skin dokuları. */
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code AbstractClientPlayerEntity}: skin dokuları. */
 public class class_742 extends class_1657 {
     public class_8685.class_7920 model = class_8685.class_7920.field_41123;
 

@@ -1,9 +1,9 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in (vekil) for Minecraft 1.21.1 {@code GameRenderer}: her karede kamerayı günceller, görüş
  * açısını hesaplar, dünyadaki varlıkları çizer, yanarken alev kaplamasını çağırır; post shader'ı tutar.
  */
+package net.minecraft;
+
 public class class_757 {
     private final class_310 mc;
     private final class_4184 kamera = new class_4184();

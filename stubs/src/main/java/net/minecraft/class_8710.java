@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code CustomPayload}: kanal kimliğiyle taşınan yük. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code CustomPayload}: kanal kimliğiyle taşınan yük. */
 public interface class_8710 {
     class_9154<? extends class_8710> method_56479();
 

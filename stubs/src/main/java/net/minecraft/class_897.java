@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code EntityRenderer}: isim etiketini kaydeder. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code EntityRenderer}: isim etiketini kaydeder. */
 public class class_897<T extends class_1297> {
     private static final class_1921 YAZI = new class_1921("text", class_2960.method_60656("font/default"));
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1 {@code EntityRenderDispatcher}: çiziciler bir kez kurulur,
+ * oyuncu çizicisi kurulunca Fabric'in katman kaydı olayı çağrılır; vuruş kutusu bayrağını tutar.
+ */
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1 {@code EntityRenderDispatcher}: çiziciler bir kez kurulur,
- * oyuncu çizicisi kurulunca Fabric'in katman kaydı olayı çağrılır; vuruş kutusu bayrağını tutar.
- */
 public class class_898 {
     private class_1007 oyuncuCizici;
     private final class_897<class_1297> digerCizici = new class_897<>();

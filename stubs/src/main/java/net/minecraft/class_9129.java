@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code RegistryByteBuf}. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code RegistryByteBuf}. */
 public class class_9129 extends class_2540 {
     public class_9129() {
     }

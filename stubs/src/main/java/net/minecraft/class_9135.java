@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code PacketCodecs}: yalnızca dize. */
 package net.minecraft;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code PacketCodecs}: yalnızca dize. */
 public final class class_9135 {
     private class_9135() {
     }

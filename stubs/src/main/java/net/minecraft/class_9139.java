@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code PacketCodec}: bir değeri tampona yazar ve okur. */
 package net.minecraft;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code PacketCodec}: bir değeri tampona yazar ve okur. */
 public interface class_9139<B, V> {
     V decode(B tampon);
 

@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Minecraft 1.21.1 {@code LivingEntityRenderer}: model, katmanlar, sonra etiket. */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in (vekil) for Minecraft 1.21.1 {@code LivingEntityRenderer}: model, katmanlar, sonra etiket. */
 public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T>
         implements class_3883<T, M> {
     protected M field_4737;

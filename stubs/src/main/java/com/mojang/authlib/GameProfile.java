@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Mojang authlib's {@code GameProfile}: hesap kimliği ve adı. */
 package com.mojang.authlib;
 
 import java.util.UUID;
 
-/** Stand-in (vekil) for Mojang authlib's {@code GameProfile}: hesap kimliği ve adı. */
 public class GameProfile {
     private final UUID id;
     private final String name;

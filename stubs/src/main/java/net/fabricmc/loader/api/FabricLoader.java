@@ -1,3 +1,7 @@
+/*
+ * Stand-in (vekil) for Fabric Loader's {@code FabricLoader}: modlar sınıf yolundaki fabric.mod.json
+ * dosyalarından okunur; oyun dizini çalışma dizini, ayar dizini onun altındaki config.
+ */
 package net.fabricmc.loader.api;
 
 import java.io.IOException;
@@ -16,10 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/**
- * Stand-in (vekil) for Fabric Loader's {@code FabricLoader}: modlar sınıf yolundaki fabric.mod.json
- * dosyalarından okunur; oyun dizini çalışma dizini, ayar dizini onun altındaki config.
- */
 public final class FabricLoader {
     private static final FabricLoader ORNEK = new FabricLoader();
     private List<Mod> modlar;

@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Fabric Loader's {@code ModMetadata}. */
 package net.fabricmc.loader.api;
 
-/** Stand-in (vekil) for Fabric Loader's {@code ModMetadata}. */
 public interface ModMetadata {
     String getId();
 

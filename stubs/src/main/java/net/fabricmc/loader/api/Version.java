@@ -1,6 +1,6 @@
+/* Stand-in (vekil) for Fabric Loader's {@code Version}. */
 package net.fabricmc.loader.api;
 
-/** Stand-in (vekil) for Fabric Loader's {@code Version}. */
 public interface Version {
     String getFriendlyString();
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in (vekil) for Fabric Loader's mixin part, as a java agent: sınıf yolundaki her
+ * fabric.mod.json'ın andığı mixin ayarlarını sponge-mixin ile, sınıflar yüklenirken uygular.
+ */
 package net.fabricmc.loader.impl;
 
 import java.io.InputStreamReader;
@@ -22,10 +26,6 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
-/**
- * Stand-in (vekil) for Fabric Loader's mixin part, as a java agent: sınıf yolundaki her
- * fabric.mod.json'ın andığı mixin ayarlarını sponge-mixin ile, sınıflar yüklenirken uygular.
- */
 public final class KarisimAjani {
     /** Dönüştürürken yakalanan hatalar; JVM bunları yutar, testler boş olduğuna bakar. */
     public static final List<Throwable> HATALAR = new CopyOnWriteArrayList<>();

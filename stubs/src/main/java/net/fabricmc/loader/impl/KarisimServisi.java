@@ -1,3 +1,7 @@
+/*
+ * Stand-in (vekil) for Fabric Loader's mixin service: sınıf baytları sistem sınıf yükleyicisinin
+ * kaynaklarından okunur, sınıf tanımlanmaz.
+ */
 package net.fabricmc.loader.impl;
 
 import java.io.IOException;
@@ -20,10 +24,6 @@ import org.spongepowered.asm.service.IMixinAuditTrail;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
-/**
- * Stand-in (vekil) for Fabric Loader's mixin service: sınıf baytları sistem sınıf yükleyicisinin
- * kaynaklarından okunur, sınıf tanımlanmaz.
- */
 public class KarisimServisi extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     IMixinTransformerFactory fabrika() {
         return getInternal(IMixinTransformerFactory.class);

@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Fabric Loader's mixin global property service: bir map. */
 package net.fabricmc.loader.impl;
 
 import java.util.Map;
@@ -6,7 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
-/** Stand-in (vekil) for Fabric Loader's mixin global property service: bir map. */
 public class OzellikServisi implements IGlobalPropertyService {
     private record Anahtar(String ad) implements IPropertyKey {
     }

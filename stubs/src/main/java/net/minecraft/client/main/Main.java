@@ -1,3 +1,8 @@
+/*
+ * Stand-in (vekil) for Minecraft 1.21.1's main class, doing the host's part: istemciyi kurar,
+ * fabric.mod.json'daki "client" giriş noktalarını çağırır, sonra çizicileri kurar. {@link #main}
+ * ardından kısa bir oturum oynar ve ev sahibinin gördüklerini yazar.
+ */
 package net.minecraft.client.main;
 
 import java.io.IOException;
@@ -20,11 +25,6 @@ import net.minecraft.class_742;
 import net.minecraft.class_746;
 import net.minecraft.class_9129;
 
-/**
- * Stand-in (vekil) for Minecraft 1.21.1's main class, doing the host's part: istemciyi kurar,
- * fabric.mod.json'daki "client" giriş noktalarını çağırır, sonra çizicileri kurar. {@link #main}
- * ardından kısa bir oturum oynar ve ev sahibinin gördüklerini yazar.
- */
 public final class Main {
     private Main() {
     }

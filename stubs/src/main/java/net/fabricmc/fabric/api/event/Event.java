@@ -1,10 +1,10 @@
+/* Stand-in (vekil) for Fabric API's {@code Event}: dinleyicileri tutar; çağırıcı hepsini sırayla çağırır. */
 package net.fabricmc.fabric.api.event;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
-/** Stand-in (vekil) for Fabric API's {@code Event}: dinleyicileri tutar; çağırıcı hepsini sırayla çağırır. */
 public final class Event<T> {
     private final List<T> dinleyiciler = new CopyOnWriteArrayList<>();
     private final T cagirici;

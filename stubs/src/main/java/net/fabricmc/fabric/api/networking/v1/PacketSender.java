@@ -1,8 +1,8 @@
+/* Stand-in (vekil) for Fabric API's {@code PacketSender}. */
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.minecraft.class_8710;
 
-/** Stand-in (vekil) for Fabric API's {@code PacketSender}. */
 @FunctionalInterface
 public interface PacketSender {
     void sendPacket(class_8710 yuk);

@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Fabric API's {@code PayloadTypeRegistry}: yön başına kanal -> kodek. */
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -8,7 +9,6 @@ import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
-/** Stand-in (vekil) for Fabric API's {@code PayloadTypeRegistry}: yön başına kanal -> kodek. */
 public final class PayloadTypeRegistry {
     private static final PayloadTypeRegistry C2S = new PayloadTypeRegistry();
     private static final PayloadTypeRegistry S2C = new PayloadTypeRegistry();

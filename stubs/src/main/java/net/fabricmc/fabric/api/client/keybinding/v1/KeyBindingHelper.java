@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Fabric API's {@code KeyBindingHelper}: modların kaydettiği tuş atamaları. */
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.class_304;
 
-/** Stand-in (vekil) for Fabric API's {@code KeyBindingHelper}: modların kaydettiği tuş atamaları. */
 public final class KeyBindingHelper {
     public static final List<class_304> KAYITLI = new ArrayList<>();
 

@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Fabric API's {@code ClientPlayConnectionEvents}: yalnızca katılım. */
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -5,7 +6,6 @@ import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.minecraft.class_310;
 import net.minecraft.class_634;
 
-/** Stand-in (vekil) for Fabric API's {@code ClientPlayConnectionEvents}: yalnızca katılım. */
 public final class ClientPlayConnectionEvents {
     private ClientPlayConnectionEvents() {
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in (vekil) for Fabric API's {@code ClientPlayNetworking}: giden yük kayıtlı kodekle
+ * bağlantıya yazılır; gelen baytlar kayıtlı kodekle çözülüp alıcısına verilir.
+ */
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.HashMap;
@@ -13,10 +17,6 @@ import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
-/**
- * Stand-in (vekil) for Fabric API's {@code ClientPlayNetworking}: giden yük kayıtlı kodekle
- * bağlantıya yazılır; gelen baytlar kayıtlı kodekle çözülüp alıcısına verilir.
- */
 public final class ClientPlayNetworking {
     private static final Map<class_2960, PlayPayloadHandler<?>> ALICILAR = new HashMap<>();
 

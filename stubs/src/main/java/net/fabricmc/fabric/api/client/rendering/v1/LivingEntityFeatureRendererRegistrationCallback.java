@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Fabric API's {@code LivingEntityFeatureRendererRegistrationCallback}: çizici kurulunca katman ekleme. */
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -8,7 +9,6 @@ import net.minecraft.class_583;
 import net.minecraft.class_5617;
 import net.minecraft.class_922;
 
-/** Stand-in (vekil) for Fabric API's {@code LivingEntityFeatureRendererRegistrationCallback}: çizici kurulunca katman ekleme. */
 @FunctionalInterface
 public interface LivingEntityFeatureRendererRegistrationCallback {
     Event<LivingEntityFeatureRendererRegistrationCallback> EVENT = new Event<>(l -> (tur, cizici, yardimci, baglam) ->

@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Fabric API's {@code ScreenEvents}: kurulum sonrası ve ekran başına çizim sonrası. */
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.Map;
@@ -8,7 +9,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
-/** Stand-in (vekil) for Fabric API's {@code ScreenEvents}: kurulum sonrası ve ekran başına çizim sonrası. */
 public final class ScreenEvents {
     private static final Map<class_437, Event<AfterRender>> CIZIM_SONRASI = new WeakHashMap<>();
 

@@ -1,3 +1,4 @@
+/* Stand-in (vekil) for Fabric API's {@code Screens}: ekranın kendi düğme listesi. */
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.List;
@@ -5,7 +6,6 @@ import java.util.List;
 import net.minecraft.class_339;
 import net.minecraft.class_437;
 
-/** Stand-in (vekil) for Fabric API's {@code Screens}: ekranın kendi düğme listesi. */
 public final class Screens {
     private Screens() {
     }

@@ -1,9 +1,9 @@
+/* Stand-in (vekil) for Fabric API's {@code ClientTickEvents}: yalnızca tick sonu. */
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_310;
 
-/** Stand-in (vekil) for Fabric API's {@code ClientTickEvents}: yalnızca tick sonu. */
 public final class ClientTickEvents {
     private ClientTickEvents() {
     }
