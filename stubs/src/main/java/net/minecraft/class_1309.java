@@ -11,11 +11,8 @@ public class class_1309 extends class_1297 {
     public float field_6283;
     private float can;
     private float enCokCan;
-    public int zirh;
     public boolean esyaKullaniyor;
     private final List<class_1293> etkiler = new ArrayList<>();
-    public class_1799 anaEl = class_1799.field_8037;
-    public class_1799 solEl = class_1799.field_8037;
 
     public class_1309(UUID uuid, String ad, float enCokCan) {
         super(uuid, ad);
@@ -36,7 +33,7 @@ public class class_1309 extends class_1297 {
     }
 
     public int method_6096() {
-        return zirh;
+        return 0;
     }
 
     public boolean method_6115() {
@@ -44,11 +41,11 @@ public class class_1309 extends class_1297 {
     }
 
     public class_1799 method_6047() {
-        return anaEl;
+        return class_1799.field_8037;
     }
 
     public class_1799 method_6079() {
-        return solEl;
+        return class_1799.field_8037;
     }
 
     public Collection<class_1293> method_6026() {

@@ -81,6 +81,18 @@ public final class FabricLoader {
         return modlar().stream().filter(m -> m.getId().equals(id)).map(m -> (ModContainer) m).findFirst();
     }
 
+    /** Modların "mixins" listesindeki ayar dosyaları; yükleyicinin mixin kısmı bunları uygular. */
+    public List<String> karisimAyarlari() {
+        List<String> sonuc = new ArrayList<>();
+        for (Mod m : modlar()) {
+            if (!m.json().has("mixins")) continue;
+            for (JsonElement e : m.json().getAsJsonArray("mixins")) {
+                sonuc.add(e.isJsonObject() ? e.getAsJsonObject().get("config").getAsString() : e.getAsString());
+            }
+        }
+        return sonuc;
+    }
+
     /** Her modun bu anahtardaki giriş noktası sınıflarından birer örnek. */
     public <T> List<T> getEntrypoints(String anahtar, Class<T> tur) {
         List<T> sonuc = new ArrayList<>();

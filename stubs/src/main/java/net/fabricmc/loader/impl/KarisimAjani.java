@@ -4,21 +4,14 @@
  */
 package net.fabricmc.loader.impl;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import net.fabricmc.loader.api.FabricLoader;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -38,15 +31,7 @@ public final class KarisimAjani {
     public static void premain(String secenekler, Instrumentation araclar) throws Exception {
         System.setProperty("mixin.service", KarisimServisi.class.getName());
         MixinBootstrap.init();
-        for (URL adres : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            try (Reader r = new InputStreamReader(adres.openStream(), StandardCharsets.UTF_8)) {
-                JsonObject mod = JsonParser.parseReader(r).getAsJsonObject();
-                if (!mod.has("mixins")) continue;
-                for (JsonElement e : mod.getAsJsonArray("mixins")) {
-                    Mixins.addConfiguration(e.isJsonObject() ? e.getAsJsonObject().get("config").getAsString() : e.getAsString());
-                }
-            }
-        }
+        FabricLoader.getInstance().karisimAyarlari().forEach(Mixins::addConfiguration);
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         Method evre = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         evre.setAccessible(true);
