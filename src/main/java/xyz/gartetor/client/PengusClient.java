@@ -144,6 +144,7 @@ public class PengusClient implements ClientModInitializer {
 
             // Önceki sunucudan kalan seçimleri temizle.
             Kozmetikler.secimleriAyarla(Map.of());
+            Durum.sifirla();
 
             try {
                 gonderici.sendPacket(new PelerinSecimPaketi(Kozmetikler.secimYazisi()));

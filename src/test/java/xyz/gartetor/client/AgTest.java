@@ -127,6 +127,14 @@ class AgTest {
         Thread.sleep(1250);
         ag().method_11079(new class_2761(0, 0, true));
         assertEquals(18.8, Durum.tps, 0.2);
+
+        // Başka bir sunucu: TPS, kombo ve tıklar ilk zaman paketinden önce sıfırlanır.
+        Oyun.tikla(0, 0, 0);
+        Durum.vurusYapildi(3);
+        Oyun.katil();
+        assertEquals(20.0, Durum.tps);
+        assertEquals(0, Durum.kombo);
+        assertEquals(0, Durum.solCps());
     }
 
     @Test
