@@ -124,6 +124,14 @@ class HudTest {
         assertTrue(kare.contains("dolgu 0 24 22 46 #66000000"), kare::toString);
         assertTrue(kare.contains("dolgu 0 0 45 6 #FFE04040"), kare::toString);
         assertTrue(kare.contains("dolgu 2 9 7 10 #FFFFFFFF"), kare::toString);
+
+        // Dikey, dayanıklılık kapalı: satırlar 18 px, son simge kutunun içinde.
+        for (int i = 0; i < 3; i++) ben.method_31548().field_7548.set(i, new class_1799(class_1802.field_8805));
+        Oyun.ayar(Modules.ZIRH_GOSTERGESI, "yon", 1);
+        Oyun.ayar(Modules.ZIRH_GOSTERGESI, "dayaniklilik", false);
+        kare = Oyun.kare();
+        assertTrue(kare.contains("dolgu -2 -2 20 92 #66000000"), kare::toString);
+        assertTrue(kare.contains("esya \"Diamond Sword\" 0 72 16 88"), kare::toString);
     }
 
     @Test

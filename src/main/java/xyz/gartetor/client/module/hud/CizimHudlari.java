@@ -78,7 +78,7 @@ public final class CizimHudlari {
                     // inside the extra 10 px that yukseklik adds when durability is on.
                     ctx.method_51433(tr, kalan, px + 8 - tr.method_1727(kalan) / 2, py + 18, renk.deger, golge.deger);
                 }
-                if (dikey()) py += 28; else px += 20;
+                if (dikey()) py += dayaniklilik.deger ? 28 : 18; else px += 20;
             }
         }
 
