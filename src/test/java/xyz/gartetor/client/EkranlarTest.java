@@ -179,6 +179,13 @@ class EkranlarTest {
         Oyun.tikla(20, 220, 0);
         assertNull(mc.field_1755);
         assertEquals(0.3, kayitli("fps").get("x").getAsDouble());
+
+        // Baktığı canlı yokken Yaratık Canları çizildiği kutunun ortasından tutulur.
+        mc.field_1765 = null;
+        mc.method_1507(new HudDuzeniEkrani(null));
+        surukle(60, 57, 160, 107);
+        assertEquals(104 / 427.0, kayitli("yaratik_canlari").get("x").getAsDouble(), 1e-9);
+        assertEquals(103 / 240.0, kayitli("yaratik_canlari").get("y").getAsDouble(), 1e-9);
     }
 
     @Test

@@ -85,7 +85,8 @@ public class HudDuzeniEkrani extends class_437 {
     ctx.method_25294(this.field_22789 / 2, 0, this.field_22789 / 2 + 1, this.field_22790, 0x22FFFFFF);
     ctx.method_25294(0, this.field_22790 / 2, this.field_22789, this.field_22790 / 2 + 1, 0x22FFFFFF);
 
-    // The flag is raised only while the elements and the size bar are drawn.
+    // The flag is raised while the elements and the size bar are drawn, and wherever the screen
+    // measures them, so each element answers clicks in the box drawn for it.
     HudModule.onizleme = true;
     for (HudModule h : tasinabilirler()) {
       int px = h.pikselX(this.field_22793, this.field_22789);
@@ -191,10 +192,12 @@ public class HudDuzeniEkrani extends class_437 {
     List<HudModule> liste = tasinabilirler();
     for (int i = liste.size() - 1; i >= 0; i--) { // sonda çizilen üstte durur
       HudModule h = liste.get(i);
+      HudModule.onizleme = true;
       int px = h.pikselX(this.field_22793, this.field_22789);
       int py = h.pikselY(this.field_22793, this.field_22790);
       int g = Math.max(16, h.olcekliGenislik(this.field_22793));
       int y = Math.max(10, h.olcekliYukseklik(this.field_22793));
+      HudModule.onizleme = false;
       // The hit area includes the 2-pixel frame drawn around each element.
       if (fareX >= px - 2 && fareX < px + g + 2 && fareY >= py - 2 && fareY < py + y + 2) {
         return h;
@@ -212,7 +215,9 @@ public class HudDuzeniEkrani extends class_437 {
     // Bir eleman seçiliyken önce çubuğun düğmelerine bakılıyor:
     // altındaki elemanı da yakalamasın diye.
     if (secili != null && tus == 0) {
+      HudModule.onizleme = true;
       int[] k = cubukOlculeri(secili);
+      HudModule.onizleme = false;
       String yuzde = Math.round(secili.olcek.deger * 100) + "%";
       int eksiX = k[0] + k[2] - 28 - 4 - this.field_22793.method_1727(yuzde) - 4;
       int artiX = k[0] + k[2] - 14 - 2;
@@ -250,8 +255,10 @@ public class HudDuzeniEkrani extends class_437 {
 
     // Tutulan nokta elemanın köşesi değil, yakalandığı yer: sürükleyince
     // atlamasın.
+    HudModule.onizleme = true;
     tutmaX = (int) fareX - h.pikselX(this.field_22793, this.field_22789);
     tutmaY = (int) fareY - h.pikselY(this.field_22793, this.field_22790);
+    HudModule.onizleme = false;
     return true;
   }
 
@@ -264,8 +271,10 @@ public class HudDuzeniEkrani extends class_437 {
 
     // Yapışma: kenarlara ve dikey ortaya yaklaşınca oraya oturuyor.
     final int E = 4;
+    HudModule.onizleme = true;
     int g = tasinan.olcekliGenislik(this.field_22793);
     int y = tasinan.olcekliYukseklik(this.field_22793);
+    HudModule.onizleme = false;
     // Later checks win when several apply: right overrides left, and the centre check runs last.
     // Snapping uses the raw scaled size, not the 16x10 minimum.
     if (Math.abs(px) < E) px = 0; // sol
