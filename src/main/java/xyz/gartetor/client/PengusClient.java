@@ -174,8 +174,8 @@ public class PengusClient implements ClientModInitializer {
 
     // --- /authme girişi -----------------------------------------------------
     // Oyun dizininde authme.txt varsa katılımdan sonra
-    // `register <şifre> <şifre>` ya da `login <şifre>` komutu yollanır.
-    // Dosya silinmez.
+    // `register <şifre> <şifre>` ya da `login <şifre>` komutu yollanır;
+    // yalnız GarteTor kanalını duyuran sunucuya. Dosya silinmez.
 
     private static Path girisDosyasi() {
         return FabricLoader.getInstance().getGameDir().resolve("authme.txt");
@@ -184,6 +184,8 @@ public class PengusClient implements ClientModInitializer {
     /** Katılımdan ~2 saniye (40 tick) sonra çağrılır. */
     private void girisYap(class_310 mc) {
         if (mc.field_1724 == null || mc.method_1562() == null) return;
+        // Şifre, modun kanalını almayan başka bir sunucuya verilmez.
+        if (!ClientPlayNetworking.canSend(IstemciPaketi.ID)) return;
         try {
             String satir = Files.readString(girisDosyasi(), StandardCharsets.UTF_8).strip();
             // İlk boşluğa göre ikiye böl — şifre boşluk içerebilir.

@@ -68,6 +68,7 @@ class AgTest {
         Path dosya = Path.of("authme.txt");
         Files.writeString(dosya, "register gizli sifre\n");
         Oyun.katil();
+        ag().sunucuKanallari.add(IstemciPaketi.KANAL);
         Oyun.tickler(39);
         assertEquals(List.of(), ag().komutlar);
         Oyun.tickler(1);
@@ -76,8 +77,14 @@ class AgTest {
 
         Files.writeString(dosya, "login gizli");
         Oyun.katil();
+        ag().sunucuKanallari.add(IstemciPaketi.KANAL);
         Oyun.tickler(40);
         assertEquals(List.of("login gizli"), ag().komutlar);
+
+        // Modun kanalını almayan sunucuya şifre gitmez.
+        Oyun.katil();
+        Oyun.tickler(40);
+        assertEquals(List.of(), ag().komutlar);
         Files.delete(dosya);
     }
 

@@ -1,11 +1,14 @@
 /*
  * Stand-in (vekil) for Minecraft 1.21.1 {@code ClientPlayNetworkHandler}: sunucuya gidenleri
- * (yükler, sohbet komutları, saldırılar) saklar; sunucudan gelen yük ve zaman paketini işler.
+ * (yükler, sohbet komutları, saldırılar) saklar; sunucudan gelen yük ve zaman paketini işler,
+ * sunucunun alabildiğini duyurduğu kanalları tutar.
  */
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -19,6 +22,8 @@ public class class_634 {
     public final List<Gonderilen> gonderilenler = new ArrayList<>();
     public final List<String> komutlar = new ArrayList<>();
     public final List<UUID> saldirilar = new ArrayList<>();
+    /** Sunucunun alabildiğini duyurduğu kanallar (vekil sunucu doldurur). */
+    public final Set<class_2960> sunucuKanallari = new HashSet<>();
 
     public class_634(class_310 mc) {
         this.mc = mc;

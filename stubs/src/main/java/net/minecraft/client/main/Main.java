@@ -57,6 +57,9 @@ public final class Main {
         dunya.ekle(komsu);
         mc.sunucuyaKatil(dunya, ben);
         class_634 ag = mc.method_1562();
+        // Sunucu modun kanallarını alabildiğini duyurur.
+        ag.sunucuKanallari.add(class_2960.method_60655("gartetor", "istemci"));
+        ag.sunucuKanallari.add(class_2960.method_60655("gartetor", "pelerin_sec"));
 
         // Sunucu pelerin listesiyle cevap verir: adet, sonra her oyuncu için kimlik ve seçim.
         class_9129 liste = new class_9129();

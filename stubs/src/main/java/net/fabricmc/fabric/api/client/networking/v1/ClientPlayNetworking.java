@@ -1,6 +1,7 @@
 /*
  * Stand-in (vekil) for Fabric API's {@code ClientPlayNetworking}: giden yük kayıtlı kodekle
- * bağlantıya yazılır; gelen baytlar kayıtlı kodekle çözülüp alıcısına verilir.
+ * bağlantıya yazılır; gelen baytlar kayıtlı kodekle çözülüp alıcısına verilir; sunucunun
+ * duyurduğu kanallar sorulabilir.
  */
 package net.fabricmc.fabric.api.client.networking.v1;
 
@@ -31,6 +32,12 @@ public final class ClientPlayNetworking {
         class_634 ag = class_310.method_1551().method_1562();
         if (ag == null) throw new IllegalStateException("Cannot send packets when not in game!");
         yaz(ag, yuk);
+    }
+
+    public static boolean canSend(class_8710.class_9154<?> tur) {
+        class_634 ag = class_310.method_1551().method_1562();
+        if (ag == null) throw new IllegalStateException("Oyunda degilken sunucu kanallari sorulamaz");
+        return ag.sunucuKanallari.contains(tur.comp_2242());
     }
 
     /** Yükü C2S kodekiyle yazar ve bağlantının gönderilenlerine ekler. */
