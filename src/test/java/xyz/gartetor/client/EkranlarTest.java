@@ -139,6 +139,9 @@ class EkranlarTest {
         mc.field_1729.method_1598(0L, 0, -1);
         List<String> kare = Oyun.kare();
         assertTrue(Oyun.ciziliMi(kare, "\"Yazı rengi\" 51 69"));
+        // Açıklamanın üstüne tıklamak, altında gizlenen ölçek satırını değiştirmez.
+        Oyun.tikla(320, 45, 0);
+        assertEquals(1.0, Modules.NISANGAH.olcek.deger, 1e-9);
 
         Oyun.bas(256);
         assertNull(mc.field_1755);

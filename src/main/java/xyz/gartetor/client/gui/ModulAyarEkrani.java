@@ -156,6 +156,8 @@ public class ModulAyarEkrani extends class_437 {
     @Override
     public boolean method_25402(double fareX, double fareY, int tus) {
         if (super.method_25402(fareX, fareY, tus)) return true;
+        // Outside the clip used for drawing, rows are hidden and take no clicks.
+        if (fareY < icerikUst() - 4 || fareY >= field_22790 - 36) return false;
         int x = satirX(), g = satirGenislik();
         int y = icerikUst() - kaydirma;
         // Rows are hit-tested with the same order and stride used for drawing.
