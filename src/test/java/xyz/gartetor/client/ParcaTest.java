@@ -55,6 +55,21 @@ class ParcaTest {
     }
 
     @Test
+    void kanatVeEldivenAyriIlerler() {
+        // Aynı yerde yalnız eldiven giyen biri: eldivenleri, kanatlı Ali'ninkilerle aynı çizilir.
+        class_742 veli = new class_742(new GameProfile(UUID.randomUUID(), "Veli"));
+        veli.method_5814(2, 0, 3);
+        Oyun.baslat().field_1687.ekle(veli);
+        Kozmetikler.secimleriAyarla(Map.of(ali.method_5667(), "kanat=kristal_kanat;el=buz_eldiveni",
+                veli.method_5667(), "el=buz_eldiveni"));
+        Oyun.kare();
+        Oyun.tickler(5);
+        List<String> eldivenler = Oyun.kare().stream().filter(s -> s.contains("buz_eldiveni.png)")).toList();
+        assertEquals(8, eldivenler.size());
+        assertEquals(eldivenler.subList(0, 4), eldivenler.subList(4, 8));
+    }
+
+    @Test
     void karParcaciklariEllerdenVeAyaklardanAyarlaYagar() {
         List<String> parcaciklar = Oyun.baslat().field_1687.parcaciklar;
         Oyun.tickler(20);

@@ -1,6 +1,7 @@
 package xyz.gartetor.client.kozmetik;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,8 +36,8 @@ public final class Parcalar {
      * static block. A repeated id replaces the earlier part but keeps its original position.
      */
     private static final Map<String, Parca> HEPSI = new LinkedHashMap<>();
-    /** UUID anahtarlari zayif tutulur; anahtar baska yerde tutulmayinca durum da silinir. */
-    private static final Map<UUID, Durum> DURUMLAR = new WeakHashMap<>();
+    /** UUID anahtarlari zayif tutulur; anahtar baska yerde tutulmayinca durumlar da silinir. */
+    private static final Map<UUID, Map<Yuva, Durum>> DURUMLAR = new WeakHashMap<>();
 
     private Parcalar() {
     }
@@ -96,7 +97,7 @@ public final class Parcalar {
 
     /* ------------------------------------------------------------------ */
 
-    /** Oyuncu uuid'sine gore tutulan animasyon durumu. */
+    /** Oyuncu uuid'sine ve yuvaya gore tutulan animasyon durumu. */
     private static final class Durum {
         float faz;
         float hava;
@@ -108,9 +109,8 @@ public final class Parcalar {
 
         /** Oyun saatinden gecen sureyi dondurur (kare kacirmalarina dayanikli). */
         float ilerle(float yas) {
-            // One Durum per player is shared by every part that calls durum, so wings and gloves
-            // both advance the same sonYas and faz. A second ilerle call with the same yas returns
-            // 0.
+            // Each slot of a player has its own Durum, so wings and gloves advance their own sonYas
+            // and faz. A second ilerle call with the same yas returns 0.
             float fark = Float.isNaN(sonYas) ? 0f : yas - sonYas;
             sonYas = yas;
             // The step is kept to 0..4: yas moving backwards gives 0, and a long pause adds at
@@ -123,8 +123,8 @@ public final class Parcalar {
      * WeakHashMap is not thread-safe, so map access goes through this lock. The returned Durum
      * fields are not guarded by it.
      */
-    private static synchronized Durum durum(UUID uuid) {
-        return DURUMLAR.computeIfAbsent(uuid, k -> new Durum());
+    private static synchronized Durum durum(UUID uuid, Yuva yuva) {
+        return DURUMLAR.computeIfAbsent(uuid, k -> new EnumMap<>(Yuva.class)).computeIfAbsent(yuva, k -> new Durum());
     }
 
     /* ------------------------------------------------------------------ */
@@ -170,7 +170,7 @@ public final class Parcalar {
         @Override
         public void ciz(class_4587 matrisler, class_4597 tuketiciler, int isik, class_742 oyuncu,
                         class_591<class_742> model, float uzuvAcisi, float uzuvMesafesi, float yas) {
-            Durum durum = Parcalar.durum(oyuncu.method_5667());
+            Durum durum = Parcalar.durum(oyuncu.method_5667(), yuva);
             float gecen = durum.ilerle(yas);
             float hedef = oyuncu.method_24828() ? 0f : 1f;
             // Eases hava toward 1 in the air and 0 on the ground. With gecen 1 it closes 18% of
@@ -434,7 +434,7 @@ public final class Parcalar {
         @Override
         public void ciz(class_4587 matrisler, class_4597 tuketiciler, int isik, class_742 oyuncu,
                         class_591<class_742> model, float uzuvAcisi, float uzuvMesafesi, float yas) {
-            Durum durum = Parcalar.durum(oyuncu.method_5667());
+            Durum durum = Parcalar.durum(oyuncu.method_5667(), yuva);
             // Glove phase advances at 0.16 per tick of elapsed time.
             durum.faz += durum.ilerle(yas) * 0.16f;
             // When ince holds, each glove shifts half a pixel inward (kaydir plus or minus 0.5).
