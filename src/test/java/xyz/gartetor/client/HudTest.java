@@ -97,6 +97,10 @@ class HudTest {
         for (String satir : List.of("34x Blok", "Kalkan: %40", "Zombie: 14.0 / 20.0")) {
             assertTrue(Oyun.ciziliMi(kare, "\"" + satir), satir);
         }
+        // Bloklar, el boşken de sayılır.
+        ben.method_31548().field_7545 = 1;
+        assertTrue(Oyun.ciziliMi(Oyun.kare(), "\"34x Blok"));
+        ben.method_31548().field_7545 = 0;
         Oyun.ayar(Modules.YARATIK_CANLARI, "yuzde", true);
         assertTrue(Oyun.ciziliMi(Oyun.kare(), "\"Zombie: %70"));
         mc.field_1765 = null;

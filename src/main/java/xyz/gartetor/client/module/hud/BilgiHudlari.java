@@ -219,7 +219,8 @@ public final class BilgiHudlari {
             // The arrow choice replaces the held stack with a fresh one, so the count no longer
             // depends on what is in hand.
             if (kaynak.indeks == 2) olcut = new class_1799(class_1802.field_8107);
-            if (olcut.method_7960()) return List.of();
+            // Blocks are counted whatever is in hand, even with an empty hand.
+            if (kaynak.indeks != 1 && olcut.method_7960()) return List.of();
             int toplam = 0;
             for (int i = 0; i < p.method_31548().method_5439(); i++) {
                 class_1799 yigin = p.method_31548().method_5438(i);
