@@ -162,8 +162,8 @@ public class OzellestirmeEkrani extends class_437 {
     public boolean method_25402(double x, double y, int tus) {
         // Widgets get the click first, so the search box and buttons never toggle a card.
         if (super.method_25402(x, y, tus)) return true;
-        // Clicks on the left panel are never treated as card clicks.
-        if (x < izgaraX()) return false;
+        // Clicks on the left panel or on the grid header are never treated as card clicks.
+        if (x < izgaraX() || y < izgaraUst() - 4) return false;
         for (int i = 0; i < gorunen.size(); i++) {
             int kutuX = kartX(i);
             int kutuY = kartY(i);
