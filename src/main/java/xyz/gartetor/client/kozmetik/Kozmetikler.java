@@ -100,16 +100,16 @@ public final class Kozmetikler {
         }
 
         String metin = webdenAl();
-        // A fresh web copy refreshes the disk cache. The cache is read only when the web fails, so
-        // an offline start still gets the last fetched list.
-        if (metin != null) {
+        // This merge does not reset. Web ids replace embedded ones with the same id, and ids only
+        // in the embedded list stay. A fresh web copy that reads as a list refreshes the disk
+        // cache. The cache is read only when the web fails or sends no list, so an offline start
+        // still gets the last good list.
+        if (metin != null && oku(metin, false)) {
             diskeYaz(metin);
         } else {
             metin = disktenAl();
+            if (metin != null) oku(metin, false);
         }
-        // This merge does not reset. Web ids replace embedded ones with the same id, and ids only
-        // in the embedded list stay.
-        if (metin != null) oku(metin, false);
 
         // Açılışta seçili pelerinin dokusunu hazırla.
         String s = secim();
