@@ -66,6 +66,8 @@ public class PengusClient implements ClientModInitializer {
     private Double eskiHassasiyet = null;
     // Hareket bulanıklığı shader'ının şu an yüklü olup olmadığı.
     private boolean bulaniklikAcikti = false;
+    // Vuruş kutularının en son modüle göre ayarlanan hali.
+    private boolean vurusKutulariAcikti = false;
     // Serbest görüş bir önceki tick'te basılı mıydı (geçiş kenarı için).
     private boolean serbestGorusOncekiDurum = false;
     // Katılımdan sonra skin/giriş komutlarına kalan tick sayısı.
@@ -484,7 +486,10 @@ public class PengusClient implements ClientModInitializer {
     }
 
     private void vurusKutulari(class_310 mc) {
-        mc.method_1561().method_3955(Modules.VURUS_KUTULARI.acik);
+        // Yalnız modül açılıp kapanınca ayarlanır; oyunun kendi kutu tuşu arada çalışır.
+        if (Modules.VURUS_KUTULARI.acik == vurusKutulariAcikti) return;
+        vurusKutulariAcikti = Modules.VURUS_KUTULARI.acik;
+        mc.method_1561().method_3955(vurusKutulariAcikti);
     }
 
     private void zamanDegistirici(class_310 mc) {
