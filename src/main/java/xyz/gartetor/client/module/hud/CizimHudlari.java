@@ -99,7 +99,7 @@ public final class CizimHudlari {
     public static class TusVuruslari extends HudModule {
         private final Option.Bool cps = ayar(new Option.Bool("cps", "Fare tuşlarında CPS göster", true));
         private final Option.Bool bosluk = ayar(new Option.Bool("bosluk", "Boşluk tuşunu göster", true));
-        private final Option.Renk basiliRenk = ayar(new Option.Renk("basili_renk", "Basılıyken renk", 0xFFFFFFFF));
+        private final Option.Renk basiliRenk = ayar(new Option.Renk("basili_renk", "Basılıyken renk", 0xFF202020));
 
         private static final int KUTU = 22, ARA = 2;
 
@@ -149,7 +149,6 @@ public final class CizimHudlari {
         private void kutu(class_332 ctx, class_327 tr, int px, int py, int g, int y, String yazi, boolean aktif) {
             ctx.method_25294(px, py, px + g, py + y, aktif ? 0x99FFFFFF : 0x66000000);
             int yaziRenk = aktif ? basiliRenk.deger : renk.deger;
-            if (aktif) yaziRenk = 0xFF202020;
             ctx.method_51433(tr, yazi, px + g / 2 - tr.method_1727(yazi) / 2, py + y / 2 - tr.field_2000 / 2, yaziRenk, golge.deger);
         }
 
