@@ -7,6 +7,8 @@ import net.minecraft.class_332;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 import xyz.gartetor.client.PengusClient;
 import xyz.gartetor.client.config.Config;
 import xyz.gartetor.client.module.HudModule;
@@ -318,11 +320,11 @@ public class HudDuzeniEkrani extends class_437 {
   public boolean method_25404(int tusKodu, int tarama, int degistirici) {
     // Yalnızca bir eleman seçiliyken +/- ile boyutlandır.
     if (secili != null) {
-      if (tusKodu == 61 || tusKodu == 334) { // = ve numpad +
+      if (tusKodu == GLFW.GLFW_KEY_EQUAL || tusKodu == GLFW.GLFW_KEY_KP_ADD) { // = ve numpad +
         olcekDegistir(0.05);
         return true;
       }
-      if (tusKodu == 45 || tusKodu == 333) { // - ve numpad -
+      if (tusKodu == GLFW.GLFW_KEY_MINUS || tusKodu == GLFW.GLFW_KEY_KP_SUBTRACT) { // - ve numpad -
         olcekDegistir(-0.05);
         return true;
       }

@@ -9,6 +9,8 @@ import net.minecraft.class_3675;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 import xyz.gartetor.client.PengusClient;
 
 /**
@@ -98,7 +100,7 @@ public class TusAtamalariEkrani extends class_437 {
     public boolean method_25404(int tusKodu, int tarama, int degistirici) {
         if (beklenen != null) {
             // While a binding waits, ESC clears it instead of closing the screen.
-            if (tusKodu == 256 /* GLFW_KEY_ESCAPE */) {
+            if (tusKodu == GLFW.GLFW_KEY_ESCAPE) {
                 beklenen.method_1422(class_3675.field_16237);
             } else {
                 beklenen.method_1422(class_3675.method_15985(tusKodu, tarama));
