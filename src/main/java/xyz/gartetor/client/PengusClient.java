@@ -283,7 +283,7 @@ public class PengusClient implements ClientModInitializer {
         String metin = "★ KOZMETİKLERDE %100 İNDİRİM ★";
         // Renk buz mavisi ile beyaz arasında gidip gelir.
         float t = (float) (0.5 + 0.5 * Math.sin(System.currentTimeMillis() / 260.0));
-        int buz = 0xFF3FC1E0, beyaz = 0xFFEAF9FF;
+        int buz = Tema.VURGU, beyaz = 0xFFEAF9FF;
         int renk = 0xFF000000
                 | (lerpKanal(buz, beyaz, t, 16) << 16)
                 | (lerpKanal(buz, beyaz, t, 8) << 8)
@@ -292,7 +292,7 @@ public class PengusClient implements ClientModInitializer {
         int x = ekran.field_22789 / 2 - genislik / 2;
         int y = ekran.field_22790 / 4 - 48;
         Tema.kutu(ctx, x - 8, y - 4, genislik + 16, 16,
-                0xFF141924, renk);
+                Tema.ARKAPLAN_DOLU, renk);
         ctx.method_51433(tr, metin, x, y, renk, true);
     }
 
@@ -328,14 +328,14 @@ public class PengusClient implements ClientModInitializer {
         int y2 = onizlemeAlt(ekran);
 
         Tema.kutu(ctx, x1, y1, x2 - x1, y2 - y1,
-                0xFF1E2432, 0xFF3A4658);
+                Tema.PANEL, Tema.CIZGI);
 
         class_327 tr = mc.field_1772;
         // Üstte oyuncunun adı; aktif parçalar alttan yukarı doğru yazılır.
         String ad = mc.field_1724.method_7334().getName();
         ctx.method_51433(tr, Tema.kisalt(tr, ad, x2 - x1 - 10),
                 (x1 + x2) / 2 - tr.method_1727(Tema.kisalt(tr, ad, x2 - x1 - 10)) / 2,
-                y1 + 6, 0xFFE8EEF5, false);
+                y1 + 6, Tema.YAZI, false);
         int yazi = y2 - 12;
         boolean hicbiri = true;
         for (int i = Yuva.values().length - 1; i >= 0; i--) {
@@ -355,14 +355,14 @@ public class PengusClient implements ClientModInitializer {
             hicbiri = false;
             String kisa = Tema.kisalt(tr, parcaAdi, x2 - x1 - 10);
             ctx.method_51433(tr, kisa,
-                    (x1 + x2) / 2 - tr.method_1727(kisa) / 2, yazi, 0xFF8C99AC, false);
+                    (x1 + x2) / 2 - tr.method_1727(kisa) / 2, yazi, Tema.YAZI_SOLUK, false);
             yazi -= 10;
         }
         if (hicbiri) {
             // Hiç aktif kozmetik yoksa bunu belirt.
             String bos = "Kozmetik yok";
             ctx.method_51433(tr, bos,
-                    (x1 + x2) / 2 - tr.method_1727(bos) / 2, yazi, 0xFF8C99AC, false);
+                    (x1 + x2) / 2 - tr.method_1727(bos) / 2, yazi, Tema.YAZI_SOLUK, false);
             yazi -= 10;
         }
 

@@ -102,13 +102,13 @@ public class HudDuzeniEkrani extends class_437 {
       ctx.method_25294(px - 2, py - 2, px + g + 2, py + y + 2,
           h == tasinan ? 0x553FC1E0 : (uzerinde ? 0x33FFFFFF : 0x22000000));
       // The border colour shows whether the element is switched on.
-      Tema.kutu(ctx, px - 2, py - 2, g + 4, y + 4, 0, h.acik ? 0xFF2A8CA6 : 0xFF3A4658);
+      Tema.kutu(ctx, px - 2, py - 2, g + 4, y + 4, 0, h.acik ? Tema.VURGU_KOYU : Tema.CIZGI);
 
       // Elemanın kendisi, önizleme kipinde.
       PengusClient.ciz(ctx, this.field_22793, h, this.field_22789, this.field_22790);
       // Seçili elemanın adı zaten boyut çubuğunda yazıyor.
       if ((uzerinde || h == tasinan) && h != secili) {
-        ctx.method_51433(this.field_22793, h.ad, px, py - 12, 0xFF3FC1E0, true);
+        ctx.method_51433(this.field_22793, h.ad, px, py - 12, Tema.VURGU, true);
       }
     }
 
@@ -121,7 +121,7 @@ public class HudDuzeniEkrani extends class_437 {
 
     ctx.method_25300(this.field_22793,
         "Surukleyerek tasi  -  sec ve +/- ile boyutlandir  -  sag tik ile ac/kapa",
-        this.field_22789 / 2, 10, 0xFFE8EEF5);
+        this.field_22789 / 2, 10, Tema.YAZI);
 
     super.method_25394(ctx, fareX, fareY, delta);
   }
@@ -135,8 +135,8 @@ public class HudDuzeniEkrani extends class_437 {
     int cy = k[1];
     int g = k[2];
 
-    Tema.kutu(ctx, cx, cy, g, 16, 0xEE1A2130, 0xFF2A8CA6);
-    ctx.method_51433(this.field_22793, h.ad, cx + 5, cy + 4, 0xFF3FC1E0, false);
+    Tema.kutu(ctx, cx, cy, g, 16, 0xEE1A2130, Tema.VURGU_KOYU);
+    ctx.method_51433(this.field_22793, h.ad, cx + 5, cy + 4, Tema.VURGU, false);
 
     String yuzde = Math.round(h.olcek.deger * 100) + "%";
     // Worked example: with a name 40 wide and "100%" 24 wide, g is 118. Minus lands at cx+58, the
@@ -144,15 +144,15 @@ public class HudDuzeniEkrani extends class_437 {
     int eksiX = cx + g - 28 - 4 - this.field_22793.method_1727(yuzde) - 4;
     int artiX = cx + g - 14 - 2;
     dugmeCiz(ctx, eksiX, cy + 1, "-", fareX, fareY);
-    ctx.method_51433(this.field_22793, yuzde, eksiX + 14 + 4, cy + 4, 0xFFE8EEF5, false);
+    ctx.method_51433(this.field_22793, yuzde, eksiX + 14 + 4, cy + 4, Tema.YAZI, false);
     dugmeCiz(ctx, artiX, cy + 1, "+", fareX, fareY);
   }
 
   /** Çubuğun üzerindeki kare düğme; fare üzerindeyken vurgulanır. */
   private void dugmeCiz(class_332 ctx, int x, int y, String yazi, int fareX, int fareY) {
     boolean uzerinde = fareX >= x && fareX < x + 14 && fareY >= y && fareY < y + 14;
-    ctx.method_25294(x, y, x + 14, y + 14, uzerinde ? 0xFF2A8CA6 : 0xFF262E3E);
-    ctx.method_51433(this.field_22793, yazi, x + 7 - this.field_22793.method_1727(yazi) / 2, y + 7 - 4, 0xFFE8EEF5, false);
+    ctx.method_25294(x, y, x + 14, y + 14, uzerinde ? Tema.VURGU_KOYU : Tema.KART);
+    ctx.method_51433(this.field_22793, yazi, x + 7 - this.field_22793.method_1727(yazi) / 2, y + 7 - 4, Tema.YAZI, false);
   }
 
   /** Çubuğun konumu ve genişliği: {x, y, genişlik}. Düğmelerin konumu buradan çıktığı için tek yerde. */

@@ -203,9 +203,9 @@ public class KozmetikEkrani extends class_437 {
     @Override
     public void method_25394(class_332 ctx, int fareX, int fareY, float delta) {
         // The whole window is filled here because the background override draws nothing.
-        ctx.method_25294(0, 0, field_22789, field_22790, 0xFF141924);
-        ctx.method_51433(field_22793, "Kozmetikler", ARA, 12, 0xFF3FC1E0, false);
-        ctx.method_51433(field_22793, "Seç, üstünde anında görün", ARA, 24, 0xFF8C99AC, false);
+        ctx.method_25294(0, 0, field_22789, field_22790, Tema.ARKAPLAN_DOLU);
+        ctx.method_51433(field_22793, "Kozmetikler", ARA, 12, Tema.VURGU, false);
+        ctx.method_51433(field_22793, "Seç, üstünde anında görün", ARA, 24, Tema.YAZI_SOLUK, false);
 
         sekmeleriCiz(ctx, fareX, fareY);
         kartlariCiz(ctx, fareX, fareY);
@@ -234,14 +234,14 @@ public class KozmetikEkrani extends class_437 {
                     && fareY >= y && fareY < y + SEKME_YUKSEKLIK;
 
             Tema.kutu(ctx, x, y, g, SEKME_YUKSEKLIK,
-                    secili ? 0xFF303A4D : uzerinde ? 0xFF262E3E : 0xFF1E2432,
-                    secili ? 0xFF3FC1E0 : 0xFF3A4658);
+                    secili ? Tema.KART_USTUNDE : uzerinde ? Tema.KART : Tema.PANEL,
+                    secili ? Tema.VURGU : Tema.CIZGI);
             ctx.method_51433(field_22793, yuva.ad, x + 8, y + 5,
-                    secili ? 0xFFE8EEF5 : 0xFF8C99AC, false);
+                    secili ? Tema.YAZI : Tema.YAZI_SOLUK, false);
 
             // Yuvada takılı kozmetik varsa sekmenin köşesine nokta.
             if (Secimler.kendi(yuva) != null) {
-                ctx.method_25294(x + g - 6, y + 4, x + g - 3, y + 7, 0xFF3FC1E0);
+                ctx.method_25294(x + g - 6, y + 4, x + g - 3, y + 7, Tema.VURGU);
             }
         }
     }
@@ -262,21 +262,21 @@ public class KozmetikEkrani extends class_437 {
                     && fareY >= y && fareY < y + KART_YUKSEKLIK;
 
             Tema.kutu(ctx, ARA, y, g, KART_YUKSEKLIK,
-                    uzerinde ? 0xFF303A4D : 0xFF262E3E,
-                    secili ? 0xFF3FC1E0 : 0xFF3A4658);
+                    uzerinde ? Tema.KART_USTUNDE : Tema.KART,
+                    secili ? Tema.VURGU : Tema.CIZGI);
             simgeCiz(ctx, s, ARA + 6, y + 4);
 
             // Text starts at 38, just right of the 20-pixel icon at 12. Names are cut 100 pixels
             // short to leave room for the SEÇİLİ tag.
             ctx.method_51433(field_22793, Tema.kisalt(field_22793, s.ad(), g - 100), 38, y + 8,
-                    secili ? 0xFFE8EEF5 : 0xFF8C99AC, false);
+                    secili ? Tema.YAZI : Tema.YAZI_SOLUK, false);
             ctx.method_51433(field_22793, Tema.kisalt(field_22793, s.aciklama(), g - 100), 38,
-                    y + 20, 0xFF8C99AC, false);
+                    y + 20, Tema.YAZI_SOLUK, false);
 
             if (secili) {
                 String etiket = "SEÇİLİ";
                 ctx.method_51433(field_22793, etiket,
-                        ARA + g - 8 - field_22793.method_1727(etiket), y + 13, 0xFF3FC1E0, false);
+                        ARA + g - 8 - field_22793.method_1727(etiket), y + 13, Tema.VURGU, false);
             }
         }
         ctx.method_44380();
@@ -288,15 +288,15 @@ public class KozmetikEkrani extends class_437 {
      */
     private void simgeCiz(class_332 ctx, Secenek s, int x, int y) {
         if (s.id() == null) {
-            Tema.kutu(ctx, x, y, 20, 26, 0xFF1A2030, 0xFF3A4658);
-            ctx.method_51433(field_22793, "x", x + 8, y + 9, 0xFF8C99AC, false);
+            Tema.kutu(ctx, x, y, 20, 26, 0xFF1A2030, Tema.CIZGI);
+            ctx.method_51433(field_22793, "x", x + 8, y + 9, Tema.YAZI_SOLUK, false);
             return;
         }
         if (s.pelerin()) {
             class_2960 doku = Kozmetikler.doku(s.id());
             // A cape that has no texture from Kozmetikler shows an empty frame instead.
             if (doku == null) {
-                Tema.kutu(ctx, x, y, 20, 26, 0xFF1A2030, 0xFF3A4658);
+                Tema.kutu(ctx, x, y, 20, 26, 0xFF1A2030, Tema.CIZGI);
                 return;
             }
             ctx.method_25294(x, y, x + 20, y + 26, 0xFF1A2030);
@@ -327,9 +327,9 @@ public class KozmetikEkrani extends class_437 {
         boolean uzerinde = fareX >= ARA && fareX < ARA + g
                 && fareY >= y && fareY < y + AYAR_YUKSEKLIK;
         Tema.kutu(ctx, ARA, y, g, AYAR_YUKSEKLIK,
-                uzerinde ? 0xFF303A4D : 0xFF262E3E, acik ? 0xFF2A8CA6 : 0xFF3A4658);
+                uzerinde ? Tema.KART_USTUNDE : Tema.KART, acik ? Tema.VURGU_KOYU : Tema.CIZGI);
         ctx.method_51433(field_22793, Tema.kisalt(field_22793, etiket, g - 44), ARA + 8, y + 8,
-                acik ? 0xFFE8EEF5 : 0xFF8C99AC, false);
+                acik ? Tema.YAZI : Tema.YAZI_SOLUK, false);
         Tema.anahtar(ctx, ARA + g - 34, y + 6, acik);
     }
 
@@ -343,10 +343,10 @@ public class KozmetikEkrani extends class_437 {
         int x2 = field_22789 - ARA;
         int y2 = ayarBlokUst() - ARA;
 
-        Tema.kutu(ctx, x1, y1, x2 - x1, y2 - y1, 0xFF1E2432, 0xFF3A4658);
+        Tema.kutu(ctx, x1, y1, x2 - x1, y2 - y1, Tema.PANEL, Tema.CIZGI);
         String baslik = "Karakterin";
         ctx.method_51433(field_22793, baslik, (x1 + x2) / 2 - field_22793.method_1727(baslik) / 2,
-                y1 + 8, 0xFF8C99AC, false);
+                y1 + 8, Tema.YAZI_SOLUK, false);
 
         // Üstüne takılanları altta listele — "neyi nereye taktım" tek bakışta.
         int yazi = y2 - 12;
@@ -370,7 +370,7 @@ public class KozmetikEkrani extends class_437 {
             if (ad != null) {
                 String kisa = Tema.kisalt(field_22793, ad, x2 - x1 - 12);
                 ctx.method_51433(field_22793, kisa, (x1 + x2) / 2 - field_22793.method_1727(kisa) / 2,
-                        yazi, 0xFF8C99AC, false);
+                        yazi, Tema.YAZI_SOLUK, false);
                 yazi -= 11;
             }
         }

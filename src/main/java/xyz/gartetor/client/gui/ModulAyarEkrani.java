@@ -80,9 +80,9 @@ public class ModulAyarEkrani extends class_437 {
 
     @Override
     public void method_25394(class_332 ctx, int fareX, int fareY, float delta) {
-        ctx.method_25294(0, 0, field_22789, field_22790, 0xFF141924);
-        ctx.method_51433(field_22793, modul.ad, satirX(), 20, 0xFF3FC1E0, false);
-        ctx.method_51433(field_22793, modul.aciklama, satirX(), 34, 0xFF8C99AC, false);
+        ctx.method_25294(0, 0, field_22789, field_22790, Tema.ARKAPLAN_DOLU);
+        ctx.method_51433(field_22793, modul.ad, satirX(), 20, Tema.VURGU, false);
+        ctx.method_51433(field_22793, modul.aciklama, satirX(), 34, Tema.YAZI_SOLUK, false);
 
         // Rows are clipped from just above the content top to 36 pixels above the bottom, clear of
         // the buttons at height - 30.
@@ -94,7 +94,7 @@ public class ModulAyarEkrani extends class_437 {
         }
         if (modul instanceof HudModule) {
             ctx.method_51433(field_22793, "Konumu değiştirmek için HUD Düzeni ekranını kullan.",
-                    satirX(), y + 6, 0xFF8C99AC, false);
+                    satirX(), y + 6, Tema.YAZI_SOLUK, false);
         }
         ctx.method_44380();
 
@@ -107,30 +107,30 @@ public class ModulAyarEkrani extends class_437 {
         if (y + SATIR < 0 || y > field_22790) return;
         boolean uzerinde = fareX >= x && fareX < x + g && fareY >= y && fareY < y + SATIR - 2;
         Tema.kutu(ctx, x, y, g, SATIR - 2,
-                uzerinde ? 0xFF303A4D : 0xFF262E3E, 0xFF3A4658);
-        ctx.method_51433(field_22793, Tema.kisalt(field_22793, o.ad, g - 130), x + 8, y + 7, 0xFFE8EEF5, false);
+                uzerinde ? Tema.KART_USTUNDE : Tema.KART, Tema.CIZGI);
+        ctx.method_51433(field_22793, Tema.kisalt(field_22793, o.ad, g - 130), x + 8, y + 7, Tema.YAZI, false);
 
         int kontrolX = x + g - 118;
         int kontrolG = 110;
         if (o instanceof Option.Bool b) {
             Tema.anahtar(ctx, x + g - 34, y + 5, b.deger);
         } else if (o instanceof Option.Sayi s) {
-            ctx.method_25294(kontrolX, y + 9, kontrolX + kontrolG, y + 13, 0xFF3A4658);
+            ctx.method_25294(kontrolX, y + 9, kontrolX + kontrolG, y + 13, Tema.CIZGI);
             // The 6-pixel knob moves over 104 pixels, so it stays inside the 110-pixel track. The
             // fill ends at the knob's centre.
             int topX = kontrolX + (int) (s.oran() * (kontrolG - 6));
-            ctx.method_25294(kontrolX, y + 9, topX + 3, y + 13, 0xFF2A8CA6);
-            ctx.method_25294(topX, y + 5, topX + 6, y + 17, 0xFF3FC1E0);
+            ctx.method_25294(kontrolX, y + 9, topX + 3, y + 13, Tema.VURGU_KOYU);
+            ctx.method_25294(topX, y + 5, topX + 6, y + 17, Tema.VURGU);
             String yazi = s.yazi();
             ctx.method_51433(field_22793, yazi, kontrolX - 6 - field_22793.method_1727(yazi), y + 7,
-                    0xFF8C99AC, false);
+                    Tema.YAZI_SOLUK, false);
         } else if (o instanceof Option.Secim se) {
             String yazi = "< " + se.secili() + " >";
-            ctx.method_25294(kontrolX, y + 3, kontrolX + kontrolG, y + SATIR - 5, 0xFF1E2432);
+            ctx.method_25294(kontrolX, y + 3, kontrolX + kontrolG, y + SATIR - 5, Tema.PANEL);
             ctx.method_51433(field_22793, Tema.kisalt(field_22793, yazi, kontrolG - 8),
                     kontrolX + kontrolG / 2
                             - Math.min(kontrolG - 8, field_22793.method_1727(yazi)) / 2,
-                    y + 7, 0xFFE8EEF5, false);
+                    y + 7, Tema.YAZI, false);
         } else if (o instanceof Option.Renk r) {
             // Kanal başına bir çubuk; en sağda rengin önizlemesi.
             int kanalG = (kontrolG - 24) / 3;
@@ -145,7 +145,7 @@ public class ModulAyarEkrani extends class_437 {
                     case 1 -> 0xFF50E070;
                     default -> 0xFF5070E0;
                 };
-                ctx.method_25294(kx, y + 9, kx + kanalG, y + 13, 0xFF3A4658);
+                ctx.method_25294(kx, y + 9, kx + kanalG, y + 13, Tema.CIZGI);
                 ctx.method_25294(kx, y + 9, kx + (int) (kanalG * (deger / 255.0)),
                         y + 13, kanalRenk);
             }

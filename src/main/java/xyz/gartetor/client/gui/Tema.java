@@ -51,7 +51,7 @@ public final class Tema {
     /** Ayar ikonu: topuzlu üç kaydırıcı çizgisi. */
     public static void ayarIkonu(class_332 g, int x, int y, boolean vurgulu) {
         int cizgi = vurgulu ? VURGU : 0xFF6E7C92;
-        int topuz = vurgulu ? 0xFFFFFFFF : 0xFFE8EEF5;
+        int topuz = vurgulu ? 0xFFFFFFFF : YAZI;
         // Each knob's horizontal offset matches its line; the lines are 5px apart. A knob spans
         // cy-1 to cy+4 and so is centred on its 1px line at cy+1.
         int[] topuzX = {7, 2, 5};
