@@ -135,23 +135,23 @@ public class HudDuzeniEkrani extends class_437 {
     int cy = k[1];
     int g = k[2];
 
-    Tema.kutu(ctx, cx, cy, g, 16, 0xEE1A2130, Tema.VURGU_KOYU);
+    Tema.kutu(ctx, cx, cy, g, CUBUK_YUKSEKLIK, 0xEE1A2130, Tema.VURGU_KOYU);
     ctx.method_51433(this.field_22793, h.ad, cx + 5, cy + 4, Tema.VURGU, false);
 
     String yuzde = Math.round(h.olcek.deger * 100) + "%";
     // Worked example: with a name 40 wide and "100%" 24 wide, g is 118. Minus lands at cx+58, the
     // percent at cx+76, and plus at cx+102.
     int eksiX = cx + g - 28 - 4 - this.field_22793.method_1727(yuzde) - 4;
-    int artiX = cx + g - 14 - 2;
+    int artiX = cx + g - DUGME - 2;
     dugmeCiz(ctx, eksiX, cy + 1, "-", fareX, fareY);
-    ctx.method_51433(this.field_22793, yuzde, eksiX + 14 + 4, cy + 4, Tema.YAZI, false);
+    ctx.method_51433(this.field_22793, yuzde, eksiX + DUGME + 4, cy + 4, Tema.YAZI, false);
     dugmeCiz(ctx, artiX, cy + 1, "+", fareX, fareY);
   }
 
   /** Çubuğun üzerindeki kare düğme; fare üzerindeyken vurgulanır. */
   private void dugmeCiz(class_332 ctx, int x, int y, String yazi, int fareX, int fareY) {
-    boolean uzerinde = fareX >= x && fareX < x + 14 && fareY >= y && fareY < y + 14;
-    ctx.method_25294(x, y, x + 14, y + 14, uzerinde ? Tema.VURGU_KOYU : Tema.KART);
+    boolean uzerinde = fareX >= x && fareX < x + DUGME && fareY >= y && fareY < y + DUGME;
+    ctx.method_25294(x, y, x + DUGME, y + DUGME, uzerinde ? Tema.VURGU_KOYU : Tema.KART);
     ctx.method_51433(this.field_22793, yazi, x + 7 - this.field_22793.method_1727(yazi) / 2, y + 7 - 4, Tema.YAZI, false);
   }
 
@@ -167,16 +167,16 @@ public class HudDuzeniEkrani extends class_437 {
     // The min is applied before the max, so a bar wider than the screen starts at x 0.
     int cx = Math.max(0, Math.min(this.field_22789 - g, px - 2));
     // Üstte yer yoksa elemanın altına.
-    int cy = py - 2 - YUZ_YUKSEKLIK - 2;
+    int cy = py - 2 - CUBUK_YUKSEKLIK - 2;
     // Example: py 10 gives cy -10, so the bar moves to py plus the element height plus 4.
     if (cy < 0) cy = py + Math.max(10, h.olcekliYukseklik(this.field_22793)) + 4;
     return new int[] {cx, cy, g};
   }
 
-  private static final int YUZ_YUKSEKLIK = 16;
+  private static final int CUBUK_YUKSEKLIK = 16;
 
   /**
-   * Hit-test size of the bar buttons. It must match the 14 drawn in dugmeCiz.
+   * Size of the bar buttons, drawn in dugmeCiz and hit-tested in method_25402.
    */
   private static final int DUGME = 14;
 
@@ -222,7 +222,7 @@ public class HudDuzeniEkrani extends class_437 {
       HudModule.onizleme = false;
       String yuzde = Math.round(secili.olcek.deger * 100) + "%";
       int eksiX = k[0] + k[2] - 28 - 4 - this.field_22793.method_1727(yuzde) - 4;
-      int artiX = k[0] + k[2] - 14 - 2;
+      int artiX = k[0] + k[2] - DUGME - 2;
       int dy = k[1] + 1;
       if (fareY >= dy && fareY < dy + DUGME) {
         if (fareX >= eksiX && fareX < eksiX + DUGME) {
