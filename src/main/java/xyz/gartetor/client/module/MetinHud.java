@@ -29,8 +29,8 @@ public abstract class MetinHud extends HudModule {
         int py = 0;
         for (String satir : s) {
             yaziCiz(ctx, tr, satir, 0, py);
-            // yazı tipi satır yüksekliği (9) + 1 piksel aralık
-            py += 9 + 1;
+            // yazı tipi satır yüksekliği + 1 piksel aralık
+            py += tr.field_2000 + 1;
         }
     }
 
@@ -47,6 +47,6 @@ public abstract class MetinHud extends HudModule {
     public int yukseklik(class_327 tr) {
         int adet = satirlar().size();
         // The last line has no trailing gap: three lines give 3 * 10 - 1 = 29.
-        return adet == 0 ? 0 : adet * (9 + 1) - 1;
+        return adet == 0 ? 0 : adet * (tr.field_2000 + 1) - 1;
     }
 }
