@@ -95,14 +95,14 @@ public class HudDuzeniEkrani extends class_437 {
       int py = h.pikselY(this.field_22793, this.field_22790);
       // Ölçekli boyut, en az 16x10 ki boş eleman da tutulabilsin.
       int g = Math.max(16, h.olcekliGenislik(this.field_22793));
-      int y = Math.max(10, h.olcekliYukseklik(this.field_22793));
+      int yuk = Math.max(10, h.olcekliYukseklik(this.field_22793));
 
-      boolean uzerinde = fareX >= px && fareX < px + g && fareY >= py && fareY < py + y;
+      boolean uzerinde = fareX >= px && fareX < px + g && fareY >= py && fareY < py + yuk;
       // Kutu
-      ctx.method_25294(px - 2, py - 2, px + g + 2, py + y + 2,
+      ctx.method_25294(px - 2, py - 2, px + g + 2, py + yuk + 2,
           h == tasinan ? 0x553FC1E0 : (uzerinde ? 0x33FFFFFF : 0x22000000));
       // The border colour shows whether the element is switched on.
-      Tema.kutu(ctx, px - 2, py - 2, g + 4, y + 4, 0, h.acik ? Tema.VURGU_KOYU : Tema.CIZGI);
+      Tema.kutu(ctx, px - 2, py - 2, g + 4, yuk + 4, 0, h.acik ? Tema.VURGU_KOYU : Tema.CIZGI);
 
       // Elemanın kendisi, önizleme kipinde.
       PengusClient.ciz(ctx, this.field_22793, h, this.field_22789, this.field_22790);
@@ -198,10 +198,10 @@ public class HudDuzeniEkrani extends class_437 {
       int px = h.pikselX(this.field_22793, this.field_22789);
       int py = h.pikselY(this.field_22793, this.field_22790);
       int g = Math.max(16, h.olcekliGenislik(this.field_22793));
-      int y = Math.max(10, h.olcekliYukseklik(this.field_22793));
+      int yuk = Math.max(10, h.olcekliYukseklik(this.field_22793));
       HudModule.onizleme = false;
       // The hit area includes the 2-pixel frame drawn around each element.
-      if (fareX >= px - 2 && fareX < px + g + 2 && fareY >= py - 2 && fareY < py + y + 2) {
+      if (fareX >= px - 2 && fareX < px + g + 2 && fareY >= py - 2 && fareY < py + yuk + 2) {
         return h;
       }
     }
@@ -275,14 +275,14 @@ public class HudDuzeniEkrani extends class_437 {
     final int E = 4;
     HudModule.onizleme = true;
     int g = tasinan.olcekliGenislik(this.field_22793);
-    int y = tasinan.olcekliYukseklik(this.field_22793);
+    int yuk = tasinan.olcekliYukseklik(this.field_22793);
     HudModule.onizleme = false;
     // Later checks win when several apply: right overrides left, and the centre check runs last.
     // Snapping uses the raw scaled size, not the 16x10 minimum.
     if (Math.abs(px) < E) px = 0; // sol
     if (Math.abs(py) < E) py = 0; // üst
     if (Math.abs(px + g - this.field_22789) < E) px = this.field_22789 - g; // sağ
-    if (Math.abs(py + y - this.field_22790) < E) py = this.field_22790 - y; // alt
+    if (Math.abs(py + yuk - this.field_22790) < E) py = this.field_22790 - yuk; // alt
     if (Math.abs(px + g / 2 - this.field_22789 / 2) < E) px = this.field_22789 / 2 - g / 2; // dikey orta
 
     // Orana çevirirken ekrana kıstırıyoruz: eleman pencerenin dışına

@@ -71,17 +71,16 @@ public abstract class HudModule extends Module {
     }
 
     public int pikselY(class_327 tr, int ekranYukseklik) {
-        // This local shadows the field, so the position below must read this.y.
-        int y = olcekliYukseklik(tr);
-        return Math.max(0, Math.min(ekranYukseklik - y, (int) Math.round(this.y * ekranYukseklik)));
+        int yuk = olcekliYukseklik(tr);
+        return Math.max(0, Math.min(ekranYukseklik - yuk, (int) Math.round(y * ekranYukseklik)));
     }
 
     /** Açıksa öğenin arkasına yarı saydam bir arka plan çizer. */
-    protected void arkaplanCiz(class_332 ctx, int g, int y) {
+    protected void arkaplanCiz(class_332 ctx, int g, int yuk) {
         if (arkaplan.deger) {
             // Coordinates are in the item's own space with a 2 pixel margin on every side; alpha
             // 0x66 keeps it translucent.
-            ctx.method_25294(-2, -2, g + 2, y + 2, 0x66000000);
+            ctx.method_25294(-2, -2, g + 2, yuk + 2, 0x66000000);
         }
     }
 

@@ -146,10 +146,10 @@ public final class CizimHudlari {
             return sol ? mc.field_1690.field_1886.method_1434() : mc.field_1690.field_1904.method_1434();
         }
 
-        private void kutu(class_332 ctx, class_327 tr, int px, int py, int g, int y, String yazi, boolean aktif) {
-            ctx.method_25294(px, py, px + g, py + y, aktif ? 0x99FFFFFF : 0x66000000);
+        private void kutu(class_332 ctx, class_327 tr, int px, int py, int g, int yuk, String yazi, boolean aktif) {
+            ctx.method_25294(px, py, px + g, py + yuk, aktif ? 0x99FFFFFF : 0x66000000);
             int yaziRenk = aktif ? basiliRenk.deger : renk.deger;
-            ctx.method_51433(tr, yazi, px + g / 2 - tr.method_1727(yazi) / 2, py + y / 2 - tr.field_2000 / 2, yaziRenk, golge.deger);
+            ctx.method_51433(tr, yazi, px + g / 2 - tr.method_1727(yazi) / 2, py + yuk / 2 - tr.field_2000 / 2, yaziRenk, golge.deger);
         }
 
         @Override public int genislik(class_327 tr) { return KUTU * 3 + ARA * 2; }
