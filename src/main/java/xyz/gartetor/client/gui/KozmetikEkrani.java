@@ -114,15 +114,15 @@ public class KozmetikEkrani extends class_437 {
         int enFazla = ARA + listeGenislik();
         int x = ARA;
         int satir = 0;
-        for (Yuva y : Yuva.values()) {
-            int g = sekmeGenislik(y);
+        for (Yuva yuva : Yuva.values()) {
+            int g = sekmeGenislik(yuva);
             // The x > ARA test stops the first tab of a row from wrapping. A tab wider than the
             // list then gets a row of its own instead of leaving an empty row.
             if (x > ARA && x + g > enFazla) {
                 x = ARA;
                 satir++;
             }
-            if (!satirSayisi && y == hedef) {
+            if (!satirSayisi && yuva == hedef) {
                 return x;
             }
             x += g + 4;
@@ -138,13 +138,13 @@ public class KozmetikEkrani extends class_437 {
      */
     private int sekmeSatirY(Yuva hedef) {
         int enFazla = ARA + listeGenislik(), x = ARA, satir = 0;
-        for (Yuva y : Yuva.values()) {
-            int g = sekmeGenislik(y);
+        for (Yuva yuva : Yuva.values()) {
+            int g = sekmeGenislik(yuva);
             if (x > ARA && x + g > enFazla) {
                 x = ARA;
                 satir++;
             }
-            if (y == hedef) return sekmeY() + satir * 21;
+            if (yuva == hedef) return sekmeY() + satir * 21;
             x += g + 4;
         }
         return sekmeY();

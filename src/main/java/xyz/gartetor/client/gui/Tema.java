@@ -26,25 +26,25 @@ public final class Tema {
     public static final int YAZI_SOLUK = 0xFF8C99AC;     // ikincil/sakin metin
 
     /** 1px çizgili kutu (dolgu + ince kenar). */
-    public static void kutu(class_332 g, int x, int y, int g2, int h, int dolgu, int kenar) {
+    public static void kutu(class_332 g, int x, int y, int genislik, int h, int dolgu, int kenar) {
         // The fill comes first, then four 1px edges drawn over it. Width and height below 2 make
         // the edges overlap.
-        g.method_25294(x, y, x + g2, y + h, dolgu);
-        g.method_25294(x, y, x + g2, y + 1, kenar);
-        g.method_25294(x, y + h - 1, x + g2, y + h, kenar);
+        g.method_25294(x, y, x + genislik, y + h, dolgu);
+        g.method_25294(x, y, x + genislik, y + 1, kenar);
+        g.method_25294(x, y + h - 1, x + genislik, y + h, kenar);
         g.method_25294(x, y, x + 1, y + h, kenar);
-        g.method_25294(x + g2 - 1, y, x + g2, y + h, kenar);
+        g.method_25294(x + genislik - 1, y, x + genislik, y + h, kenar);
     }
 
     /** Açık/kapalı "anahtar" çubuğu. */
     public static void anahtar(class_332 g, int x, int y, boolean acik) {
-        int g2 = 26, h = 12;
-        g.method_25294(x, y, x + g2, y + h, acik ? VURGU_KOYU : KART_USTUNDE);
-        g.method_25294(x, y, x + g2, y + 1, acik ? VURGU : CIZGI);
-        g.method_25294(x, y + h - 1, x + g2, y + h, acik ? VURGU : CIZGI);
+        int genislik = 26, h = 12;
+        g.method_25294(x, y, x + genislik, y + h, acik ? VURGU_KOYU : KART_USTUNDE);
+        g.method_25294(x, y, x + genislik, y + 1, acik ? VURGU : CIZGI);
+        g.method_25294(x, y + h - 1, x + genislik, y + h, acik ? VURGU : CIZGI);
         // The knob is 10px wide. With a 26px track, "on" puts it at offset 14 and "off" at offset
         // 2, leaving 2px to the edge either way.
-        int topX = acik ? x + g2 - 12 : x + 2;
+        int topX = acik ? x + genislik - 12 : x + 2;
         g.method_25294(topX, y + 2, topX + 10, y + h - 2, acik ? VURGU : KAPALI);
     }
 

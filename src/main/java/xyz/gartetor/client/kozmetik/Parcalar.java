@@ -179,37 +179,37 @@ public final class Parcalar {
             durum.hava += (hedef - durum.hava) * Math.min(1f, gecen * 0.18f);
             float hava = class_3532.method_15363(durum.hava, 0f, 1f);
             boolean egik = oyuncu.method_18276();
-            float hu, alev, supurmeCarpan;
+            float hizCarpan, genlikCarpan, supurmeCarpan;
             // Any stil outside 1-3 falls to the default multipliers of 1.
             switch (stil) {
                 case 1 -> {
-                    hu = 0.55f;
-                    alev = 0.65f;
+                    hizCarpan = 0.55f;
+                    genlikCarpan = 0.65f;
                     supurmeCarpan = 0.75f;
                 }
                 case 2 -> {
-                    hu = 1.7f;
-                    alev = 0.75f;
+                    hizCarpan = 1.7f;
+                    genlikCarpan = 0.75f;
                     supurmeCarpan = 1.15f;
                 }
                 case 3 -> {
-                    hu = 0.85f;
-                    alev = 1.15f;
+                    hizCarpan = 0.85f;
+                    genlikCarpan = 1.15f;
                     supurmeCarpan = 1.5f;
                 }
                 default -> {
-                    hu = 1f;
-                    alev = 1f;
+                    hizCarpan = 1f;
+                    genlikCarpan = 1f;
                     supurmeCarpan = 1f;
                 }
             }
             // Flap speed example: style 0 on the ground is 0.11, fully airborne 0.31; style 2
             // airborne is 0.31 * 1.7 = 0.527.
-            float hiz = (0.11f + hava * 0.20f) * hu;
+            float hiz = (0.11f + hava * 0.20f) * hizCarpan;
             durum.faz += gecen * hiz;
             // Amplitude example: style 0 on the ground is 0.26, fully airborne 0.68; style 3
             // airborne is 0.68 * 1.15 = 0.782.
-            float genlik = (0.26f + hava * 0.42f) * alev;
+            float genlik = (0.26f + hava * 0.42f) * genlikCarpan;
             float taban = 0.30f + hava * 0.22f;
             if (egik) {
                 // While crouching on the ground the base angle drops to 0.05. Fully airborne it

@@ -33,9 +33,9 @@ public enum Yuva
     {
         // The match is exact and case-sensitive, so callers lower-case first. A null id finds
         // nothing.
-        for (var y : values())
+        for (var yuva : values())
         {
-            if (y.id.equals(id)) return y;
+            if (yuva.id.equals(id)) return yuva;
         }
         return null;
     }

@@ -23,7 +23,7 @@ public abstract class GameRendererMixin
      * Static, so it is shared by every renderer. It resets when zoom turns off, so each new
      * activation logs exactly once.
      */
-    private static boolean pengus$logland = false;
+    private static boolean pengus$loglandi = false;
 
     @Inject(method = "getFov", at = @At("RETURN"), cancellable = true)
     private void pengus$yakinlastir(class_4184 camera, float tickDelta, boolean changingFov,
@@ -31,12 +31,12 @@ public abstract class GameRendererMixin
     {
         if (Modules.YAKINLASTIRMA.acik && Durum.yakinlastirmaAcik)
         {
-            if (!pengus$logland)
+            if (!pengus$loglandi)
             {
                 System.out.println("[GarteTor] getFov mixin devrede: "
                         + cir.getReturnValue() + " -> "
                         + (cir.getReturnValue() / Modules.YAKINLASTIRMA.kat.deger));
-                pengus$logland = true;
+                pengus$loglandi = true;
             }
             // For example, a FOV of 70 with kat 4 gives 17.5. A kat below 1 widens the view
             // instead.
@@ -44,7 +44,7 @@ public abstract class GameRendererMixin
         }
         else
         {
-            pengus$logland = false;
+            pengus$loglandi = false;
         }
     }
 }
