@@ -8,6 +8,7 @@ import net.minecraft.class_437;
 import xyz.gartetor.client.config.Config;
 import xyz.gartetor.client.config.Option;
 import xyz.gartetor.client.module.HudModule;
+import xyz.gartetor.client.module.Module;
 
 /**
  * Bir modülün ayarlarını listeleyen ve düzenleten ekran.
@@ -20,7 +21,7 @@ public class ModulAyarEkrani extends class_437 {
     private static final int SATIR = 24;
 
     private final class_437 oncekiEkran;
-    private final xyz.gartetor.client.module.Module modul;
+    private final Module modul;
     private int kaydirma = 0;
 
     /** Sürüklenmekte olan sayı ayarı; yoksa null. */
@@ -31,7 +32,7 @@ public class ModulAyarEkrani extends class_437 {
 
     private Option.Renk surukleRenk = null;
 
-    public ModulAyarEkrani(class_437 oncekiEkran, xyz.gartetor.client.module.Module modul) {
+    public ModulAyarEkrani(class_437 oncekiEkran, Module modul) {
         super(class_2561.method_43470(modul.ad));
         this.oncekiEkran = oncekiEkran;
         this.modul = modul;
