@@ -25,7 +25,7 @@ public final class CizimHudlari {
 
     private static class_310 mc() { return class_310.method_1551(); }
 
-    // ---------- 1. ZIRH GÖSTERGESİ ----------
+    // ---------- ZIRH GÖSTERGESİ ----------
 
     public static class ZirhGostergesi extends HudModule {
         private final Option.Bool elde = ayar(new Option.Bool("elde", "Eldeki eşyayı da göster", true));
@@ -94,7 +94,7 @@ public final class CizimHudlari {
         @Override public int yukseklik(class_327 tr) { int adet = parcalar().size(); if (adet == 0) return 0; int satir = dayaniklilik.deger ? 28 : 18; return dikey() ? adet * satir - (satir - 18) : satir; }
     }
 
-    // ---------- 2. TUŞ VURUŞLARI (WASD + CPS) ----------
+    // ---------- TUŞ VURUŞLARI (WASD + CPS) ----------
 
     public static class TusVuruslari extends HudModule {
         private final Option.Bool cps = ayar(new Option.Bool("cps", "Fare tuşlarında CPS göster", true));
@@ -160,7 +160,7 @@ public final class CizimHudlari {
         @Override public int yukseklik(class_327 tr) { int y = (KUTU + ARA) * 2; if (cps.deger) y += KUTU + ARA; if (bosluk.deger) y += 15; return y; }
     }
 
-    // ---------- 3. ÖZEL CAN ÇUBUKLARI ----------
+    // ---------- ÖZEL CAN ÇUBUKLARI ----------
 
     public static class OzelCanCubuklari extends HudModule {
         private final Option.Bool aclik = ayar(new Option.Bool("aclik", "Açlık çubuğunu göster", true));
@@ -210,7 +210,7 @@ public final class CizimHudlari {
         @Override public int yukseklik(class_327 tr) { int adet = 1 + (aclik.deger ? 1 : 0) + (zirh.deger ? 1 : 0); return adet * CUBUK + (adet - 1) * ARA; }
     }
 
-    // ---------- 4. NİŞANGAH ----------
+    // ---------- NİŞANGAH ----------
 
     public static class Nisangah extends HudModule {
         public final Option.Secim tip = ayar(new Option.Secim("tip", "Şekil", 1, "Oyunun kendi nişangahı", "Artı", "Nokta", "Daire", "Yok"));
